@@ -1,0 +1,13 @@
+package br.com.peltatro.dbamobileenterprise.administrativeTools.users.otherSchemas.lob;
+
+import br.com.peltatro.dbamobileenterprise.administrativeTools.users.otherSchemas.OtherObjectActivity;
+
+/**
+ * Subclass of OtherObjectActivity that differs only by the type string returned below.
+ */
+public class OtherLobActivity extends OtherObjectActivity {
+    @Override
+    public String getTipo() {
+        return "LOB";
+    }
+}

@@ -1,0 +1,66 @@
+package br.com.peltatro.dbamobileenterprise.performance.ioMonitoring.userIoWait;
+
+import android.app.ProgressDialog;
+
+import br.com.peltatro.dbamobileenterprise.conexao.Conexao;
+import br.com.peltatro.dbamobileenterprise.util.CancellableTask;
+import br.com.peltatro.dbamobileenterprise.util.WebServiceFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Fetches the user I/O wait rows off the main thread and hands them to popularLista.
+ */
+public class UserIoWaitTask extends CancellableTask {
+
+    private UserIoWaitActivity activity;
+    private Call<List<UserIoWait>> call;
+
+    private List<UserIoWait> lista;
+    private boolean ok;
+    private String msgErro;
+
+    public UserIoWaitTask(UserIoWaitActivity activity, Conexao conexao) {
+        this.activity = activity;
+        // The call is built here on the calling thread. It is only executed later in
+        // doInBackground.
+        this.call = WebServiceFactory.create(activity).getUserIoWait(conexao);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        loadingDialog = new ProgressDialog(activity);
+        populateLoadingDialog(call);
+    }
+
+    @Override
+    protected Object doInBackground(Object... params) {
+        try {
+            Response<List<UserIoWait>> response = call.execute();
+            lista = response.body();
+            // A null body becomes an empty list, so an HTTP error response without a body shows as
+            // an empty list and not as an error.
+            if (lista == null) lista = new ArrayList<UserIoWait>();
+            ok = true;
+        } catch (Exception e) {
+            // getMessage can be null, and then the error dialog has no text.
+            msgErro = e.getMessage();
+            ok = false;
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Object object) {
+        super.onPostExecute(object);
+        // The loading dialog is closed before the list or the error dialog is shown.
+        loadingDialog.cancel();
+        activity.popularLista(lista, ok, msgErro);
+    }
+}
