@@ -60,6 +60,7 @@ public class DatabaseWaitClassTask extends CancellableTask {
             loadingDialog = new ProgressDialog(activity);
             populateLoadingDialog(call);
         } else {
+            loadingDialog = new ProgressDialog(activityCharts);
             pbLoading = (ProgressBar) activityCharts.findViewById(R.id.database_wait_loading);
             pbLoading.setVisibility(View.VISIBLE);
         }

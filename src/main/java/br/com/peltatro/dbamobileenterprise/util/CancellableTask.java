@@ -1,0 +1,46 @@
+package br.com.peltatro.dbamobileenterprise.util;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.os.AsyncTask;
+
+import br.com.peltatro.dbamobileenterprise.R;
+
+import retrofit2.Call;
+
+/**
+ * Base of the tasks that call the web service behind a loading dialog. Cancelling the dialog
+ * cancels the task's calls: their execute() then throws and the task reports the error to its
+ * screen.
+ */
+public abstract class CancellableTask extends AsyncTask<Object, Object, Object> {
+
+    protected ProgressDialog loadingDialog;
+
+    /**
+     * Shows loadingDialog, which the user can cancel with its button or the back key, and ties the
+     * given calls to it.
+     */
+    protected void populateLoadingDialog(final Call<?>... calls) {
+        loadingDialog.setMessage(loadingDialog.getContext().getString(R.string.loading));
+        loadingDialog.setCancelable(true);
+        loadingDialog.setCanceledOnTouchOutside(false);
+        loadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                for (Call<?> call : calls) {
+                    call.cancel();
+                }
+            }
+        });
+        loadingDialog.setButton(DialogInterface.BUTTON_NEGATIVE,
+                loadingDialog.getContext().getString(android.R.string.cancel),
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.cancel();
+                    }
+                });
+        loadingDialog.show();
+    }
+}
