@@ -3,6 +3,7 @@ package br.com.peltatro.dbamobileenterprise.conexao;
 import android.app.ProgressDialog;
 import android.util.Log;
 
+import br.com.peltatro.dbamobileenterprise.R;
 import br.com.peltatro.dbamobileenterprise.util.CancellableTask;
 import br.com.peltatro.dbamobileenterprise.util.WebServiceFactory;
 
@@ -63,6 +64,8 @@ public class TestarConexaoTask extends CancellableTask {
                 }
                 ok = true;
             } else {
+                // The HTTP message of a refused test is "OK": show why it failed instead.
+                msgErro = activity.getString(R.string.fail_connection);
                 ok = false;
             }
         } catch (Exception e) {

@@ -30,12 +30,9 @@ public class DashboardTask extends CancellableTask {
             // doInBackground.
             Response<Dashboard> response = call.execute();
             dashboard = response.body();
-            // A null body, such as from an unsuccessful HTTP response, still counts as success and
-            // yields a Dashboard with all fields null.
-            if (dashboard == null) {
-                dashboard = new Dashboard();
-            }
-            ok = true;
+            // A null body, such as from an unsuccessful HTTP response, counts as a failure: the
+            // panel has nothing to show.
+            ok = dashboard != null;
         } catch (Exception e) {
             msgErro = e.getMessage();
             ok = false;

@@ -33,8 +33,8 @@ public class DetalhesActiveSessionsAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // The ListView asks for positions 0 to 11 only. A row beyond that needs a larger count.
-        return 12;
+        // One row per case of getView, positions 0 to 13.
+        return 14;
     }
 
     @Override

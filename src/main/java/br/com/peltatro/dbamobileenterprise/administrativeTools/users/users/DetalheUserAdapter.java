@@ -32,8 +32,8 @@ public class DetalheUserAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Rows are positions 0 to 12. To show another field, raise this count and add its case.
-        return 13;
+        // One row per case of getView, positions 0 to 14.
+        return 15;
     }
 
     @Override

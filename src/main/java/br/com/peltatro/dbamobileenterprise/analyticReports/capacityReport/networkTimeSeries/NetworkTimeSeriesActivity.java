@@ -80,7 +80,6 @@ public class NetworkTimeSeriesActivity extends AppCompatActivity {
 
             ArrayList<String> xNomes = new ArrayList<>();
             Multimap<String, Entry> yValues = ArrayListMultimap.create();
-            int contador = 0;
 
             // X labels are the distinct end times in first-seen order: end times A, A, B give
             // labels [A, B].
@@ -95,10 +94,8 @@ public class NetworkTimeSeriesActivity extends AppCompatActivity {
                     xNomes.add(capacityReport.getEndTime());
                 }
 
-                // The x index is the row's position in the whole list, counted across all
-                // instances, not the position of its end time in xNomes.
-                yValues.put("Instance " + capacityReport.getInstanceNumber(), new Entry(capacityReport.getValue().floatValue(), contador));
-                contador++;
+                // The x index is the position of the row's end time in xNomes.
+                yValues.put("Instance " + capacityReport.getInstanceNumber(), new Entry(capacityReport.getValue().floatValue(), xNomes.indexOf(capacityReport.getEndTime())));
             }
 
             ArrayList<LineDataSet> dataSets = new ArrayList<>();

@@ -99,7 +99,11 @@ public class FileIoStatActivity extends AppCompatActivity {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                    FileIoStat fileIoStat = fileIoStats.get(position);
+                    // Position 0 is the column header row.
+                    if (position < 1) {
+                        return;
+                    }
+                    FileIoStat fileIoStat = fileIoStats.get(position - 1);
 
                     //mostra tela com detalhes
                     Intent intent = new Intent(FileIoStatActivity.this, DetalheFileIoStatActivity.class);

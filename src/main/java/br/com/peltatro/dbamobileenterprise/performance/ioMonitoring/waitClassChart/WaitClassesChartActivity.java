@@ -150,6 +150,7 @@ public class WaitClassesChartActivity extends AppCompatActivity {
 
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.wait_classes_chart_legend);
             linearLayout.setBackgroundColor(getResources().getColor(R.color.fundo_cinza));
+            linearLayout.removeAllViews();
 
             // Assumes the label and color arrays have the same length; each label is drawn on its
             // slice's color.

@@ -81,9 +81,8 @@ public class CpuUsageActivity extends AppCompatActivity {
             ArrayList<String> xNomes = new ArrayList<>();
             Multimap<String, Entry> yValues = ArrayListMultimap.create();
 
-            // An entry's x index is its position in lista, counted over every report, while xNomes
-            // holds each distinct end time only once.
-            int contador = 0;
+            // An entry's x index is the position of its end time in xNomes, which holds each
+            // distinct end time only once.
             int controle;
             for (CapacityReport capacityReport : lista) {
                 controle = 0;
@@ -97,8 +96,7 @@ public class CpuUsageActivity extends AppCompatActivity {
                 }
                 // Reports are grouped by instance number. Each key becomes one line, and its
                 // entries stay in list order.
-                yValues.put("Instance " + capacityReport.getInstanceNumber(), new Entry(capacityReport.getValue().floatValue(), contador));
-                contador++;
+                yValues.put("Instance " + capacityReport.getInstanceNumber(), new Entry(capacityReport.getValue().floatValue(), xNomes.indexOf(capacityReport.getEndTime())));
             }
 
             ArrayList<LineDataSet> dataSets = new ArrayList<>();

@@ -83,7 +83,6 @@ public class MemoryUsageActivity extends AppCompatActivity {
             ArrayList<String> xNomes = new ArrayList<>();
             // Groups the entries by "Instance N", keeping list order inside each group.
             Multimap<String, Entry> yValues = ArrayListMultimap.create();
-            int contador = 0;
 
             for (CapacityReport capacityReport : lista) {
                 int controle = 0;
@@ -97,10 +96,8 @@ public class MemoryUsageActivity extends AppCompatActivity {
                     xNomes.add(capacityReport.getEndTime());
                 }
 
-                // The x index is the report's position in the whole list, counted across all
-                // instances, not its label's index in xNomes.
-                yValues.put("Instance " + capacityReport.getInstanceNumber(), new Entry(capacityReport.getValue().floatValue(), contador));
-                contador++;
+                // The x index is the position of the row's end time in xNomes.
+                yValues.put("Instance " + capacityReport.getInstanceNumber(), new Entry(capacityReport.getValue().floatValue(), xNomes.indexOf(capacityReport.getEndTime())));
             }
 
             ArrayList<LineDataSet> dataSets = new ArrayList<>();
