@@ -46,10 +46,7 @@ public class ListaConexaoStandByActivity extends AppCompatActivity {
         add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (guest) {
-                    logInMsg();
-                    return;
-                }
+
                 Intent formConexao = new Intent(ListaConexaoStandByActivity.this, FormConexaoStandByActivity.class);
                 formConexao.putExtra(Conexao.PRIMARY, primaryConnection);
                 ListaConexaoStandByActivity.this.startActivity(formConexao);
@@ -116,7 +113,7 @@ public class ListaConexaoStandByActivity extends AppCompatActivity {
     }
 
     /**
-     * Shown when a guest taps add, edit or delete.
+     * Shown when a guest taps edit or delete.
      */
     public void logInMsg() {
         new AlertDialog.Builder(this)
