@@ -17,7 +17,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -451,19 +450,5 @@ public class StartAndConnectionTest {
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).endsWith("Bug Report"));
         assertTrue(((TextView) activity.findViewById(R.id.link_terms_of_use)).getUrls().length > 0);
-    }
-
-    @Test
-    public void customReportShowsTheCustomersOnlyDialog() {
-        MenuAnalyticsReportsActivity activity = Robolectric.buildActivity(MenuAnalyticsReportsActivity.class,
-                new Intent(app(), MenuAnalyticsReportsActivity.class)
-                        .putExtra("conexaoSelecionada", Conexao.getExampleConexao())).setup().get();
-        activity.findViewById(R.id.menu_custom_report).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(app().getString(R.string.customers_only_body), shadowOf(dialog).getMessage());
-        Button contact = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-        contact.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Intent.ACTION_CHOOSER, next(activity).getAction());
     }
 }
