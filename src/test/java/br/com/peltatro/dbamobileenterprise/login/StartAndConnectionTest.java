@@ -146,6 +146,25 @@ public class StartAndConnectionTest {
     }
 
     @Test
+    public void vpnTipOpensTheVideoAndStaysHiddenOnceClosedWithDontShowAgain() {
+        ListaConexoesActivity activity = lista(false);
+        AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app().getString(R.string.vpn_tip), shadowOf(tip).getMessage());
+        tip.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://youtu.be/WcNjgbq8UEo", next(activity).getData().toString());
+
+        ShadowAlertDialog.reset();
+        activity = lista(false);
+        activity.dontShowAgain.setChecked(true);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.reset();
+        lista(true);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
     public void guestSeesOnlyTheExampleAndTheLogInMessage() {
         new ConexaoDAO(app()).insere(Conexao.getExampleConexao());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

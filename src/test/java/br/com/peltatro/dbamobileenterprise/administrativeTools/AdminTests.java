@@ -1,0 +1,102 @@
+package br.com.peltatro.dbamobileenterprise.administrativeTools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import br.com.peltatro.dbamobileenterprise.TestSupport;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Screen steps shared by the administrative tools tests: open a screen on queued replies, follow
+ * the screen it starts, read list rows and dialogs, and read what the app sent.
+ */
+final class AdminTests {
+
+    private AdminTests() {
+    }
+
+    /** Queues the replies (JSON written with single quotes) and starts the screen. */
+    static <T extends Activity> T open(MockWebServer server, Class<T> screen, Intent intent, String... replies) {
+        for (String reply : replies) {
+            TestSupport.reply(server, reply.replace('\'', '"'));
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Starts the screen the activity has just asked for, with the Intent it gave. */
+    static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", started);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    /** The texts of each data row of the list (header rows left out). */
+    static List<String> rows(ListView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
+            rows.add(TestSupport.rowText(list, i));
+        }
+        return rows;
+    }
+
+    /** Runs the action and waits for the dialog it opens (a loading dialog does not count). */
+    static AlertDialog dialogAfter(Runnable action) {
+        final AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        action.run();
+        TestSupport.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+                return d != null && d != before && d.isShowing() && !(d instanceof ProgressDialog);
+            }
+        });
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    static String message(AlertDialog dialog) {
+        return String.valueOf(shadowOf(dialog).getMessage());
+    }
+
+    /** Presses a dialog button (AlertDialog.BUTTON_POSITIVE, ...). */
+    static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next request: asserts its path (without "dba/") and returns its JSON body. */
+    static String sent(MockWebServer server, String route) throws InterruptedException {
+        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        assertNotNull("nothing sent", request);
+        assertEquals("/dba/" + route, request.getPath());
+        return request.getBody().readUtf8().replace('"', '\'');
+    }
+
+    static Runnable click(final android.view.View view) {
+        return new Runnable() {
+            @Override
+            public void run() {
+                view.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        };
+    }
+}
