@@ -345,6 +345,14 @@ public class StartAndConnectionTest {
             list.getAdapter().getView(0, null, list).findViewById(R.id.item_conexao_alias).performClick();
             assertNotNull(other.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS));
             assertEquals(0, server.getRequestCount());
+            waitUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return ShadowAlertDialog.getLatestAlertDialog() != null
+                            && app().getString(R.string.fail_connection)
+                            .equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+                }
+            });
         } finally {
             other.shutdown();
         }
@@ -392,8 +400,10 @@ public class StartAndConnectionTest {
                 .putExtra("conexaoSelecionada", Conexao.getExampleConexao()).putExtra("guest", false);
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, intent).setup().get();
         nextPath(server);
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         menu.findViewById(R.id.menu_dataguard).performClick();
         assertNull(next(menu));
         assertEquals("", text(menu, R.id.dashboard_instance_text));
