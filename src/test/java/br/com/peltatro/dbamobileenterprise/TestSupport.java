@@ -1,5 +1,7 @@
 package br.com.peltatro.dbamobileenterprise;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +15,14 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import br.com.peltatro.dbamobileenterprise.conexao.Conexao;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -95,6 +100,31 @@ public final class TestSupport {
             }
         });
         return list;
+    }
+
+    /** Queues the replies (JSON written with single quotes) and starts the screen. */
+    public static <T extends Activity> T open(MockWebServer server, Class<T> screen, Intent intent, String... replies) {
+        for (String json : replies) {
+            reply(server, json.replace('\'', '"'));
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Starts the screen the activity has just asked for, with the Intent it gave. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", started);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    /** The texts of each data row of the list (header rows left out). */
+    public static List<String> rows(ListView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
+            rows.add(rowText(list, i));
+        }
+        return rows;
     }
 
     /** The texts of every TextView of a list row (header rows count), joined by '|'. */

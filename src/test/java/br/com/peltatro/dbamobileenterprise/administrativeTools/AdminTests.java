@@ -4,20 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.os.Looper;
-import android.widget.ListView;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import br.com.peltatro.dbamobileenterprise.TestSupport;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -31,31 +25,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 final class AdminTests {
 
     private AdminTests() {
-    }
-
-    /** Queues the replies (JSON written with single quotes) and starts the screen. */
-    static <T extends Activity> T open(MockWebServer server, Class<T> screen, Intent intent, String... replies) {
-        for (String reply : replies) {
-            TestSupport.reply(server, reply.replace('\'', '"'));
-        }
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Starts the screen the activity has just asked for, with the Intent it gave. */
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen started", started);
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
-    }
-
-    /** The texts of each data row of the list (header rows left out). */
-    static List<String> rows(ListView list) {
-        List<String> rows = new ArrayList<>();
-        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
-            rows.add(TestSupport.rowText(list, i));
-        }
-        return rows;
     }
 
     /** Runs the action and waits for the dialog it opens (a loading dialog does not count). */

@@ -1,7 +1,7 @@
 package br.com.peltatro.dbamobileenterprise.administrativeTools;
 
-import static br.com.peltatro.dbamobileenterprise.administrativeTools.AdminTests.next;
-import static br.com.peltatro.dbamobileenterprise.administrativeTools.AdminTests.rows;
+import static br.com.peltatro.dbamobileenterprise.TestSupport.next;
+import static br.com.peltatro.dbamobileenterprise.TestSupport.rows;
 import static br.com.peltatro.dbamobileenterprise.administrativeTools.AdminTests.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +54,7 @@ public class JobsAlertLogBackupTest {
     }
 
     private <T extends Activity> T open(Class<T> screen, String... replies) {
-        return AdminTests.open(server, screen, TestSupport.intent(screen, TestSupport.conexao()), replies);
+        return TestSupport.open(server, screen, TestSupport.intent(screen, TestSupport.conexao()), replies);
     }
 
     private String text(Activity a, int id) {

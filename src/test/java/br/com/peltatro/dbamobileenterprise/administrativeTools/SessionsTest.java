@@ -3,9 +3,9 @@ package br.com.peltatro.dbamobileenterprise.administrativeTools;
 import static br.com.peltatro.dbamobileenterprise.administrativeTools.AdminTests.click;
 import static br.com.peltatro.dbamobileenterprise.administrativeTools.AdminTests.dialogAfter;
 import static br.com.peltatro.dbamobileenterprise.administrativeTools.AdminTests.message;
-import static br.com.peltatro.dbamobileenterprise.administrativeTools.AdminTests.next;
+import static br.com.peltatro.dbamobileenterprise.TestSupport.next;
 import static br.com.peltatro.dbamobileenterprise.administrativeTools.AdminTests.press;
-import static br.com.peltatro.dbamobileenterprise.administrativeTools.AdminTests.rows;
+import static br.com.peltatro.dbamobileenterprise.TestSupport.rows;
 import static br.com.peltatro.dbamobileenterprise.administrativeTools.AdminTests.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,7 +64,7 @@ public class SessionsTest {
     }
 
     private <T extends Activity> T open(Class<T> screen, String... replies) {
-        return AdminTests.open(server, screen, TestSupport.intent(screen, TestSupport.conexao()), replies);
+        return TestSupport.open(server, screen, TestSupport.intent(screen, TestSupport.conexao()), replies);
     }
 
     /** The detail screen of the listed session, as ActiveSessionActivity opens it. */

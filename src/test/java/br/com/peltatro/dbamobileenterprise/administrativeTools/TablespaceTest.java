@@ -3,9 +3,9 @@ package br.com.peltatro.dbamobileenterprise.administrativeTools;
 import static br.com.peltatro.dbamobileenterprise.administrativeTools.AdminTests.click;
 import static br.com.peltatro.dbamobileenterprise.administrativeTools.AdminTests.dialogAfter;
 import static br.com.peltatro.dbamobileenterprise.administrativeTools.AdminTests.message;
-import static br.com.peltatro.dbamobileenterprise.administrativeTools.AdminTests.next;
+import static br.com.peltatro.dbamobileenterprise.TestSupport.next;
 import static br.com.peltatro.dbamobileenterprise.administrativeTools.AdminTests.press;
-import static br.com.peltatro.dbamobileenterprise.administrativeTools.AdminTests.rows;
+import static br.com.peltatro.dbamobileenterprise.TestSupport.rows;
 import static br.com.peltatro.dbamobileenterprise.administrativeTools.AdminTests.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,7 +80,7 @@ public class TablespaceTest {
 
     @Test
     public void searchByNameListsUsageBarsAndOpensTheDetail() throws Exception {
-        SearchTableSpaceActivity a = AdminTests.open(server, SearchTableSpaceActivity.class,
+        SearchTableSpaceActivity a = TestSupport.open(server, SearchTableSpaceActivity.class,
                 TestSupport.intent(SearchTableSpaceActivity.class, TestSupport.conexao()));
         ((RadioButton) a.findViewById(R.id.tablespace_search_name_radio)).setChecked(true);
         ((EditText) a.findViewById(R.id.tablespace_search_name)).setText("USERS");

@@ -2,8 +2,8 @@ package br.com.peltatro.dbamobileenterprise.databaseReports;
 
 import static br.com.peltatro.dbamobileenterprise.databaseReports.ReportTests.chartLabels;
 import static br.com.peltatro.dbamobileenterprise.databaseReports.ReportTests.chartValues;
-import static br.com.peltatro.dbamobileenterprise.databaseReports.ReportTests.next;
-import static br.com.peltatro.dbamobileenterprise.databaseReports.ReportTests.rows;
+import static br.com.peltatro.dbamobileenterprise.TestSupport.next;
+import static br.com.peltatro.dbamobileenterprise.TestSupport.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +54,7 @@ public class DatabaseReportsTest {
     }
 
     private <T extends Activity> T open(Class<T> screen, String... replies) {
-        return ReportTests.open(server, screen, TestSupport.intent(screen, TestSupport.conexao()), replies);
+        return TestSupport.open(server, screen, TestSupport.intent(screen, TestSupport.conexao()), replies);
     }
 
     @Test

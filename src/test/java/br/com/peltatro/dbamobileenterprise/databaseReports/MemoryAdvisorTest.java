@@ -2,7 +2,7 @@ package br.com.peltatro.dbamobileenterprise.databaseReports;
 
 import static br.com.peltatro.dbamobileenterprise.databaseReports.ReportTests.chartLabels;
 import static br.com.peltatro.dbamobileenterprise.databaseReports.ReportTests.chartValues;
-import static br.com.peltatro.dbamobileenterprise.databaseReports.ReportTests.rows;
+import static br.com.peltatro.dbamobileenterprise.TestSupport.rows;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -62,7 +62,7 @@ public class MemoryAdvisorTest {
     }
 
     private <T extends Activity> T open(Class<T> screen, String reply) {
-        return ReportTests.open(server, screen, TestSupport.intent(screen, TestSupport.conexao()), reply);
+        return TestSupport.open(server, screen, TestSupport.intent(screen, TestSupport.conexao()), reply);
     }
 
     /** Opens the screen on the reply and returns the rows its list shows, checking the route. */
@@ -198,7 +198,7 @@ public class MemoryAdvisorTest {
         ListView list = TestSupport.waitForList(a, R.id.sql_workarea_lista);
         assertEquals(Arrays.asList("8x2 - 0|4|SORT|OPTIMAL|1/0/0|select 1 from dual"), rows(list));
         TestSupport.clickRow(list, 1);
-        DetalheWorkareaActivity detalhe = ReportTests.next(a, DetalheWorkareaActivity.class);
+        DetalheWorkareaActivity detalhe = TestSupport.next(a, DetalheWorkareaActivity.class);
         assertEquals(" SQL Id - Child:\n  8x2 - 0\n\n SQL:\n  select 1 from dual",
                 ((TextView) detalhe.findViewById(R.id.detalhe_sql_workarea_sql)).getText().toString());
     }

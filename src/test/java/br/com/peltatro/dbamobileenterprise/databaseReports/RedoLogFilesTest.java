@@ -2,7 +2,7 @@ package br.com.peltatro.dbamobileenterprise.databaseReports;
 
 import static br.com.peltatro.dbamobileenterprise.databaseReports.ReportTests.chartLabels;
 import static br.com.peltatro.dbamobileenterprise.databaseReports.ReportTests.chartValues;
-import static br.com.peltatro.dbamobileenterprise.databaseReports.ReportTests.rows;
+import static br.com.peltatro.dbamobileenterprise.TestSupport.rows;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -44,7 +44,7 @@ public class RedoLogFilesTest {
     }
 
     private <T extends Activity> T open(Class<T> screen, String reply) {
-        return ReportTests.open(server, screen, TestSupport.intent(screen, TestSupport.conexao()), reply);
+        return TestSupport.open(server, screen, TestSupport.intent(screen, TestSupport.conexao()), reply);
     }
 
     private String text(Activity a, int id) {

@@ -1,12 +1,6 @@
 package br.com.peltatro.dbamobileenterprise.databaseReports;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PlainChartView;
@@ -15,8 +9,6 @@ import com.github.mikephil.charting.data.EntrySet;
 import com.github.mikephil.charting.data.EntrySetGroup;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-import org.robolectric.Robolectric;
-
 import br.com.peltatro.dbamobileenterprise.TestSupport;
 
 import java.lang.reflect.Field;
@@ -24,10 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import okhttp3.mockwebserver.MockWebServer;
-
 /**
- * Opens a report screen on queued replies and reads what its chart holds, for the Database
+ * Reads what a report screen's chart holds, for the Database
  * reports and Data Guard screen tests.
  */
 public final class ReportTests {
@@ -38,30 +28,6 @@ public final class ReportTests {
     /** JSON written with single quotes. */
     public static String json(String text) {
         return text.replace('\'', '"');
-    }
-
-    /** Queues the replies (single-quoted JSON) and starts the screen with the intent. */
-    public static <T extends Activity> T open(MockWebServer server, Class<T> screen, Intent intent, String... replies) {
-        for (String reply : replies) {
-            TestSupport.reply(server, json(reply));
-        }
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Starts the screen the activity has just asked for, with the Intent it gave. */
-    public static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
-    }
-
-    /** The texts of each data row of the list (header rows left out). */
-    public static List<String> rows(ListView list) {
-        List<String> rows = new ArrayList<>();
-        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
-            rows.add(TestSupport.rowText(list, i));
-        }
-        return rows;
     }
 
     /** Waits until the chart has been given data, then returns its x labels. */

@@ -1,8 +1,8 @@
 package br.com.peltatro.dbamobileenterprise.databaseReports;
 
 import static br.com.peltatro.dbamobileenterprise.databaseReports.ReportTests.json;
-import static br.com.peltatro.dbamobileenterprise.databaseReports.ReportTests.next;
-import static br.com.peltatro.dbamobileenterprise.databaseReports.ReportTests.rows;
+import static br.com.peltatro.dbamobileenterprise.TestSupport.next;
+import static br.com.peltatro.dbamobileenterprise.TestSupport.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -62,7 +62,7 @@ public class StorageAndSpaceUsageTest {
     }
 
     private <T extends Activity> T open(Class<T> screen, String reply) {
-        return ReportTests.open(server, screen, TestSupport.intent(screen, TestSupport.conexao()), reply);
+        return TestSupport.open(server, screen, TestSupport.intent(screen, TestSupport.conexao()), reply);
     }
 
     private List<String> rowsOf(Class<? extends Activity> screen, int listId, String route, String reply)

@@ -3,7 +3,7 @@ package br.com.peltatro.dbamobileenterprise.dataguard;
 import static br.com.peltatro.dbamobileenterprise.databaseReports.ReportTests.chartLabels;
 import static br.com.peltatro.dbamobileenterprise.databaseReports.ReportTests.chartValues;
 import static br.com.peltatro.dbamobileenterprise.databaseReports.ReportTests.json;
-import static br.com.peltatro.dbamobileenterprise.databaseReports.ReportTests.rows;
+import static br.com.peltatro.dbamobileenterprise.TestSupport.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -67,7 +67,7 @@ public class DataguardReportsTest {
     }
 
     private <T extends Activity> T open(Class<T> screen, String... replies) {
-        return ReportTests.open(server, screen, intent(screen), replies);
+        return TestSupport.open(server, screen, intent(screen), replies);
     }
 
     /** Asserts the route of the next request and the database its body names. */

@@ -1,7 +1,7 @@
 package br.com.peltatro.dbamobileenterprise.dataguard;
 
 import static br.com.peltatro.dbamobileenterprise.databaseReports.ReportTests.json;
-import static br.com.peltatro.dbamobileenterprise.databaseReports.ReportTests.next;
+import static br.com.peltatro.dbamobileenterprise.TestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
