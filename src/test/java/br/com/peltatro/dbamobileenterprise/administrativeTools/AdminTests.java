@@ -19,8 +19,8 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Screen steps shared by the administrative tools tests: open a screen on queued replies, follow
- * the screen it starts, read list rows and dialogs, and read what the app sent.
+ * Steps shared by the administrative tools tests: wait for the dialog an action opens, read and
+ * press it, and read what the app sent.
  */
 final class AdminTests {
 
