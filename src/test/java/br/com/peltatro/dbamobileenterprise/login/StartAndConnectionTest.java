@@ -322,6 +322,34 @@ public class StartAndConnectionTest {
     }
 
     @Test
+    public void cancellingTheLoadingDialogEndsInTheErrorDialog() throws Exception {
+        server = startServer();
+        server.enqueue(new okhttp3.mockwebserver.MockResponse().setBody("true")
+                .setHeadersDelay(2, java.util.concurrent.TimeUnit.SECONDS));
+        salva("Slow", true);
+        final ListaConexoesActivity activity = lista(false);
+        ListView list = (ListView) activity.findViewById(R.id.lista_conexoes);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.item_conexao_alias).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        final android.app.ProgressDialog loading = (android.app.ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        nextPath(server);
+
+        loading.getButton(Dialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+                return dialog != loading && dialog != null && dialog.isShowing()
+                        && app().getString(R.string.error).equals(shadowOf(dialog).getTitle().toString());
+            }
+        });
+        assertFalse(loading.isShowing());
+        assertNull(next(activity));
+    }
+
+    @Test
     public void webServiceAddressIsSavedAndUsedByTheNextCall() throws Exception {
         server = startServer();
         String address = server.url("/").toString();
