@@ -10,14 +10,13 @@ import android.app.Activity;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import br.com.peltatro.dbamobileenterprise.R;
+import br.com.peltatro.dbamobileenterprise.ScreenTestBase;
 import br.com.peltatro.dbamobileenterprise.TestSupport;
 import br.com.peltatro.dbamobileenterprise.administrativeTools.alertLog.last500Rows.Last500RowsActivity;
 import br.com.peltatro.dbamobileenterprise.administrativeTools.alertLog.lastErrors.DetalhesLastErrorActivity;
@@ -32,30 +31,13 @@ import br.com.peltatro.dbamobileenterprise.administrativeTools.jobs.viewlAllRunn
 
 import java.util.Arrays;
 
-import okhttp3.mockwebserver.MockWebServer;
 
 /** Jobs, alert log and backup screens (issue 9). */
 @RunWith(RobolectricTestRunner.class)
-public class JobsAlertLogBackupTest {
+public class JobsAlertLogBackupTest extends ScreenTestBase {
 
     private static final String JOB = "[{'owner':'SYS','jobName':'PURGE_LOG','nextRunDate':'02/01','state':'SCHEDULED',"
             + "'lastStartDate':'01/01','enabled':'TRUE','failureCount':0}]";
-
-    private MockWebServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
-    private <T extends Activity> T open(Class<T> screen, String... replies) {
-        return TestSupport.open(server, screen, TestSupport.intent(screen, TestSupport.conexao()), replies);
-    }
 
     private String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

@@ -21,13 +21,12 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import br.com.peltatro.dbamobileenterprise.R;
+import br.com.peltatro.dbamobileenterprise.ScreenTestBase;
 import br.com.peltatro.dbamobileenterprise.TestSupport;
 import br.com.peltatro.dbamobileenterprise.administrativeTools.sessions.activeSession.ActiveSessionActivity;
 import br.com.peltatro.dbamobileenterprise.administrativeTools.sessions.activeSession.DetalhesActiveSessionsActivity;
@@ -41,31 +40,14 @@ import br.com.peltatro.dbamobileenterprise.administrativeTools.sessions.tracedSe
 import java.util.Arrays;
 import java.util.Collections;
 
-import okhttp3.mockwebserver.MockWebServer;
 
 /** The session screens of the administrative tools (issue 8). */
 @RunWith(RobolectricTestRunner.class)
-public class SessionsTest {
+public class SessionsTest extends ScreenTestBase {
 
     private static final String SESSION = "{'sid':12,'serial':345,'username':'SCOTT','logonTime':'01/02 10:00',"
             + "'event':'SQL*Net','terminal':'pts/1','osUser':'oracle','program':'sqlplus','lastCallEt':30,"
             + "'secondsInWait':5,'sqlId':'abc123','blockingSession':'7','sqlTrace':'DISABLED'}";
-
-    private MockWebServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
-    private <T extends Activity> T open(Class<T> screen, String... replies) {
-        return TestSupport.open(server, screen, TestSupport.intent(screen, TestSupport.conexao()), replies);
-    }
 
     /** The detail screen of the listed session, as ActiveSessionActivity opens it. */
     private DetalhesActiveSessionsActivity detail() throws Exception {

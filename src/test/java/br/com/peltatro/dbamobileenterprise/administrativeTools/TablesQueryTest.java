@@ -20,13 +20,12 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import br.com.peltatro.dbamobileenterprise.R;
+import br.com.peltatro.dbamobileenterprise.ScreenTestBase;
 import br.com.peltatro.dbamobileenterprise.TestSupport;
 import br.com.peltatro.dbamobileenterprise.administrativeTools.invalidObject.list.InvalidObjectActivity;
 import br.com.peltatro.dbamobileenterprise.administrativeTools.invalidObject.listGrouped.InvalidObjectGroupedActivity;
@@ -39,27 +38,10 @@ import br.com.peltatro.dbamobileenterprise.administrativeTools.table.TableSearch
 
 import java.util.Arrays;
 
-import okhttp3.mockwebserver.MockWebServer;
 
 /** Tables, storage, the query console and invalid objects (issue 9). */
 @RunWith(RobolectricTestRunner.class)
-public class TablesQueryTest {
-
-    private MockWebServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
-    private <T extends Activity> T open(Class<T> screen, String... replies) {
-        return TestSupport.open(server, screen, TestSupport.intent(screen, TestSupport.conexao()), replies);
-    }
+public class TablesQueryTest extends ScreenTestBase {
 
     private EditText field(Activity a, int id) {
         return a.findViewById(id);

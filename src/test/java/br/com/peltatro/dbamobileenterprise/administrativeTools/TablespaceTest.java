@@ -24,14 +24,13 @@ import android.widget.RadioButton;
 
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import br.com.peltatro.dbamobileenterprise.R;
+import br.com.peltatro.dbamobileenterprise.ScreenTestBase;
 import br.com.peltatro.dbamobileenterprise.TestSupport;
 import br.com.peltatro.dbamobileenterprise.administrativeTools.tablespace.DetalheTableSpaceActivity;
 import br.com.peltatro.dbamobileenterprise.administrativeTools.tablespace.ListaTableSpacesActivity;
@@ -45,27 +44,14 @@ import br.com.peltatro.dbamobileenterprise.conexao.Conexao;
 
 import java.util.Arrays;
 
-import okhttp3.mockwebserver.MockWebServer;
 
 /** Tablespaces: search, list, detail and the screens it opens (issue 9). */
 @RunWith(RobolectricTestRunner.class)
-public class TablespaceTest {
+public class TablespaceTest extends ScreenTestBase {
 
     private static final String USERS = "{'tablespaceName':'USERS','mbAllocated':100,'mbUsed':75,'mbFree':25,"
             + "'pctUsed':75.5,'maxSize':2147483648,'status':'ONLINE','contents':'PERMANENT',"
             + "'extentManagement':'LOCAL','bigfile':'NO'}";
-
-    private MockWebServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
 
     private DetalheTableSpaceActivity detail(Conexao conexao, String tableSpace) {
         Intent intent = TestSupport.intent(DetalheTableSpaceActivity.class, conexao);

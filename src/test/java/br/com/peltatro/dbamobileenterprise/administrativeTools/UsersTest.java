@@ -22,13 +22,12 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import br.com.peltatro.dbamobileenterprise.R;
+import br.com.peltatro.dbamobileenterprise.ScreenTestBase;
 import br.com.peltatro.dbamobileenterprise.TestSupport;
 import br.com.peltatro.dbamobileenterprise.administrativeTools.users.otherSchemas.ListaOtherSchemaActivity;
 import br.com.peltatro.dbamobileenterprise.administrativeTools.users.otherSchemas.OtherSchemasActivity;
@@ -44,32 +43,15 @@ import br.com.peltatro.dbamobileenterprise.administrativeTools.users.users.Users
 
 import java.util.Arrays;
 
-import okhttp3.mockwebserver.MockWebServer;
 
 /** The user screens of the administrative tools (issue 8). */
 @RunWith(RobolectricTestRunner.class)
-public class UsersTest {
+public class UsersTest extends ScreenTestBase {
 
     private static final String USER = "{'username':'HR','userId':40,'accountStatus':'LOCKED','lockDate':'01/02',"
             + "'expiryDate':'01/08','defaultTablespace':'USERS','temporaryTablespace':'TEMP','created':'01/01',"
             + "'profile':'DEFAULT','initialRsrcConsumerGroup':'DEFAULT_CONSUMER_GROUP','passwordVersions':'12C',"
             + "'editionsEnabled':'N','authenticationType':'PASSWORD'}";
-
-    private MockWebServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
-    private <T extends Activity> T open(Class<T> screen, String... replies) {
-        return TestSupport.open(server, screen, TestSupport.intent(screen, TestSupport.conexao()), replies);
-    }
 
     private void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);

@@ -7,21 +7,19 @@ import static br.com.peltatro.dbamobileenterprise.TestSupport.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import br.com.peltatro.dbamobileenterprise.R;
+import br.com.peltatro.dbamobileenterprise.ScreenTestBase;
 import br.com.peltatro.dbamobileenterprise.TestSupport;
 import br.com.peltatro.dbamobileenterprise.databaseReports.connectionBalance.ConnectionBalanceActivity;
 import br.com.peltatro.dbamobileenterprise.databaseReports.controlFiles.ControlFileActivity;
@@ -35,27 +33,10 @@ import br.com.peltatro.dbamobileenterprise.databaseReports.throughput.Throughput
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
-import okhttp3.mockwebserver.MockWebServer;
 
 /** The report screens opened from the Database reports menu itself. */
 @RunWith(RobolectricTestRunner.class)
-public class DatabaseReportsTest {
-
-    private MockWebServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
-    private <T extends Activity> T open(Class<T> screen, String... replies) {
-        return TestSupport.open(server, screen, TestSupport.intent(screen, TestSupport.conexao()), replies);
-    }
+public class DatabaseReportsTest extends ScreenTestBase {
 
     @Test
     public void connectionBalanceChartsAndListsTheSessionsOfEachInstance() throws Exception {

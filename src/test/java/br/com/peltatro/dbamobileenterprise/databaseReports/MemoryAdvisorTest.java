@@ -12,13 +12,12 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import br.com.peltatro.dbamobileenterprise.R;
+import br.com.peltatro.dbamobileenterprise.ScreenTestBase;
 import br.com.peltatro.dbamobileenterprise.TestSupport;
 import br.com.peltatro.dbamobileenterprise.databaseReports.memoryAdvisor.asyncIo.AsyncIoActivity;
 import br.com.peltatro.dbamobileenterprise.databaseReports.memoryAdvisor.bufferPoolIo.BufferPoolIoActivity;
@@ -43,27 +42,10 @@ import br.com.peltatro.dbamobileenterprise.databaseReports.memoryAdvisor.waitsBy
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.mockwebserver.MockWebServer;
 
 /** The 18 reports of the memory advisor list. */
 @RunWith(RobolectricTestRunner.class)
-public class MemoryAdvisorTest {
-
-    private MockWebServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
-    private <T extends Activity> T open(Class<T> screen, String reply) {
-        return TestSupport.open(server, screen, TestSupport.intent(screen, TestSupport.conexao()), reply);
-    }
+public class MemoryAdvisorTest extends ScreenTestBase {
 
     /** Opens the screen on the reply and returns the rows its list shows, checking the route. */
     private List<String> rowsOf(Class<? extends Activity> screen, int listId, String route, String reply)

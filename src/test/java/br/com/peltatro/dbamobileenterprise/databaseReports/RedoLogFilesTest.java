@@ -10,13 +10,12 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import br.com.peltatro.dbamobileenterprise.R;
+import br.com.peltatro.dbamobileenterprise.ScreenTestBase;
 import br.com.peltatro.dbamobileenterprise.TestSupport;
 import br.com.peltatro.dbamobileenterprise.databaseReports.redoLogFiles.archivedLogGeneration.ArchivedLogGenerationActivity;
 import br.com.peltatro.dbamobileenterprise.databaseReports.redoLogFiles.listRedoLogFiles.ListRedoLogFilesActivity;
@@ -25,27 +24,10 @@ import br.com.peltatro.dbamobileenterprise.databaseReports.redoLogFiles.viewRedo
 
 import java.util.Arrays;
 
-import okhttp3.mockwebserver.MockWebServer;
 
 /** The four redo log reports. */
 @RunWith(RobolectricTestRunner.class)
-public class RedoLogFilesTest {
-
-    private MockWebServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
-    private <T extends Activity> T open(Class<T> screen, String reply) {
-        return TestSupport.open(server, screen, TestSupport.intent(screen, TestSupport.conexao()), reply);
-    }
+public class RedoLogFilesTest extends ScreenTestBase {
 
     private String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

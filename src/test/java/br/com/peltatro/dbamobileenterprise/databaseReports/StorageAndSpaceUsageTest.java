@@ -13,14 +13,13 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import br.com.peltatro.dbamobileenterprise.R;
+import br.com.peltatro.dbamobileenterprise.ScreenTestBase;
 import br.com.peltatro.dbamobileenterprise.TestSupport;
 import br.com.peltatro.dbamobileenterprise.databaseReports.spaceUsage.completeReport.CompleteReportActivity;
 import br.com.peltatro.dbamobileenterprise.databaseReports.spaceUsage.completeReport.DetalheCompleteReportActivity;
@@ -39,31 +38,14 @@ import br.com.peltatro.dbamobileenterprise.databaseReports.storageUsage.spaceUse
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /** The storage usage and space usage lists, with their search forms and details. */
 @RunWith(RobolectricTestRunner.class)
-public class StorageAndSpaceUsageTest {
+public class StorageAndSpaceUsageTest extends ScreenTestBase {
 
     private static final String SEGMENT = "[{'owner':'HR','segmentName':'EMPLOYEES','segmentType':'TABLE',"
             + "'tablespaceName':'USERS','sizeGb':1.5}]";
-
-    private MockWebServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
-    private <T extends Activity> T open(Class<T> screen, String reply) {
-        return TestSupport.open(server, screen, TestSupport.intent(screen, TestSupport.conexao()), reply);
-    }
 
     private List<String> rowsOf(Class<? extends Activity> screen, int listId, String route, String reply)
             throws Exception {

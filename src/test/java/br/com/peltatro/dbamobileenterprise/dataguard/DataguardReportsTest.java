@@ -16,8 +16,6 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import br.com.peltatro.dbamobileenterprise.R;
+import br.com.peltatro.dbamobileenterprise.ScreenTestBase;
 import br.com.peltatro.dbamobileenterprise.TestSupport;
 import br.com.peltatro.dbamobileenterprise.conexao.Conexao;
 import br.com.peltatro.dbamobileenterprise.databaseReports.ReportTests;
@@ -41,23 +40,10 @@ import br.com.peltatro.dbamobileenterprise.menu.lista.dataguard.ListaDataguardAc
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
-import okhttp3.mockwebserver.MockWebServer;
 
 /** The seven screens of the Data Guard list, each given the primary and the standby. */
 @RunWith(RobolectricTestRunner.class)
-public class DataguardReportsTest {
-
-    private MockWebServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+public class DataguardReportsTest extends ScreenTestBase {
 
     private Intent intent(Class<? extends Activity> screen) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
@@ -66,7 +52,8 @@ public class DataguardReportsTest {
         return intent;
     }
 
-    private <T extends Activity> T open(Class<T> screen, String... replies) {
+    @Override
+    protected <T extends Activity> T open(Class<T> screen, String... replies) {
         return TestSupport.open(server, screen, intent(screen), replies);
     }
 

@@ -10,46 +10,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import br.com.peltatro.dbamobileenterprise.ScreenTestBase;
 import br.com.peltatro.dbamobileenterprise.TestSupport;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.EntrySet;
 import com.github.mikephil.charting.data.EntrySetGroup;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.IOException;
-
-import okhttp3.mockwebserver.MockWebServer;
-
 /**
- * What the screen tests of performance and analyticReports share on top of TestSupport: opening a
- * report screen on queued replies, the routes it called, and what its lists and charts show.
+ * What the screen tests of performance and analyticReports share on top of ScreenTestBase: the
+ * routes a report screen called, and what its lists and charts show.
  */
-public abstract class ReportScreens {
-
-    protected MockWebServer server;
-
-    @Before
-    public void startServer() throws IOException {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void stopServer() throws IOException {
-        server.shutdown();
-    }
-
-    /** Queues the replies (JSON written with ' for "), then opens the screen with the example connection. */
-    protected <T extends Activity> T open(Class<T> screen, String... replies) {
-        for (String reply : replies) {
-            TestSupport.reply(server, reply.replace('\'', '"'));
-        }
-        return Robolectric.buildActivity(screen, TestSupport.intent(screen, TestSupport.conexao())).setup().get();
-    }
+public abstract class ReportScreens extends ScreenTestBase {
 
     /** The routes called, in order; a doubled slash in a route counts as one. */
     protected void assertRoutes(String... paths) throws InterruptedException {
