@@ -47,9 +47,11 @@ public class Last500RowsTask extends CancellableTask{
     protected Object doInBackground(Object... params){
         try {
             Response<List<SupportString>> response = call.execute();
+            if(!response.isSuccessful()){
+                throw new Exception(response.code() + " " + response.message());
+            }
             lista = response.body();
-            // A non-success response has no body, so it ends here as an empty list with ok still
-            // true.
+            // A successful response without a body ends here as an empty list.
             if(lista == null){
                 lista = new ArrayList<SupportString>();
             }
