@@ -45,6 +45,11 @@ public class LastErrorTask extends CancellableTask{
 
         try {
             Response<List<LastError>> response = call.execute();
+            if(!response.isSuccessful()){
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
             // An absent body becomes an empty list, so the adapter never gets null while ok is
             // true.
