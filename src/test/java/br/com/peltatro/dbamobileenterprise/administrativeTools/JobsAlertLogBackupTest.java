@@ -1,12 +1,15 @@
 package br.com.peltatro.dbamobileenterprise.administrativeTools;
 
 import static br.com.peltatro.dbamobileenterprise.TestSupport.next;
+import static br.com.peltatro.dbamobileenterprise.administrativeTools.AdminTests.dialogAfter;
+import static br.com.peltatro.dbamobileenterprise.administrativeTools.AdminTests.message;
 import static br.com.peltatro.dbamobileenterprise.TestSupport.rows;
 import static br.com.peltatro.dbamobileenterprise.administrativeTools.AdminTests.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,6 +33,8 @@ import br.com.peltatro.dbamobileenterprise.administrativeTools.jobs.viewAllSched
 import br.com.peltatro.dbamobileenterprise.administrativeTools.jobs.viewlAllRunningJobs.ViewAllRunningJobsActivity;
 
 import java.util.Arrays;
+
+import okhttp3.mockwebserver.MockResponse;
 
 
 /** Jobs, alert log and backup screens (issue 9). */
@@ -98,6 +103,10 @@ public class JobsAlertLogBackupTest extends ScreenTestBase {
         final Last500RowsActivity last500 = open(Last500RowsActivity.class, "[{'supportString':'Thread 1 advanced'}]");
         TestSupport.waitUntil(() -> text(last500, R.id.last_rows_texto).equals("Thread 1 advanced\n"));
         sent(server, "last500Rows/alertLog");
+
+        server.enqueue(new MockResponse().setResponseCode(500));
+        AlertDialog error = dialogAfter(() -> open(LastRowsActivity.class));
+        assertEquals("500 Server Error", message(error));
     }
 
     @Test

@@ -40,6 +40,11 @@ public class LastRowsTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<SupportString>> response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
 
             // A null body becomes an empty list, so ok == true always comes with a non-null list.
