@@ -41,6 +41,11 @@ public class LastBackupErrorTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<LastBackupError>> response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = "HTTP " + response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
 
             // A null body becomes an empty list, so ok == true always comes with a non-null list.
