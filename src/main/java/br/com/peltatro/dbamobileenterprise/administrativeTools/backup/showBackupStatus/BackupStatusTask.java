@@ -42,8 +42,14 @@ public class BackupStatusTask extends CancellableTask {
         try {
             Response<List<BackupStatus>> response = call.execute();
 
-            // Retrofit gives a null body for an unsuccessful HTTP response, so that case shows as
-            // an empty list with ok true.
+            // Retrofit gives a null body for an unsuccessful HTTP response, so that case is
+            // reported as a failure.
+            if (!response.isSuccessful()) {
+                msgErro = "HTTP " + response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
+
             lista = response.body();
 
             if (lista == null) {
