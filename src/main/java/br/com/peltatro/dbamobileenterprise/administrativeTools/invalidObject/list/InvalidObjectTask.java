@@ -40,8 +40,12 @@ public class InvalidObjectTask extends CancellableTask {
 
         try {
             Response<List<InvalidObject>> response = call.execute();
-            // A null body, which Retrofit gives for an unsuccessful response, becomes an empty
-            // list with ok still true.
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
+            // A null body on a successful response becomes an empty list with ok still true.
             lista = response.body();
 
             if (lista == null) {
