@@ -39,8 +39,13 @@ public class InvalidObjectGroupedTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<InvalidObjectGrouped>> response = call.execute();
-            // Retrofit returns a null body for non-2xx responses. Such responses therefore show an
-            // empty list instead of an error.
+            // Retrofit returns a null body for non-2xx responses. Such responses are therefore
+            // reported as errors.
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
 
             if (lista == null) {
