@@ -53,9 +53,11 @@ public class UtlrpHelper {
         utlrp.setSchemaLevel(schemaLevel.isChecked());
         utlrp.setOwner(owner.getText().toString());
 
-        // The field is parsed only when non-empty; otherwise the setter is not called.
+        // The field is parsed only when non-empty; otherwise processes is cleared to null.
         if(!processes.getText().toString().isEmpty()){
             utlrp.setProcesses(Integer.parseInt(processes.getText().toString()));
+        } else {
+            utlrp.setProcesses(null);
         }
 
         return utlrp;
