@@ -38,6 +38,9 @@ public class UtlrpTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<SupportString> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             SupportString supportString = response.body();
 
             // Turns a null string into "" so msg is never null on success.
