@@ -42,9 +42,14 @@ public class ScheduledJobsLogsTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            // This is a blocking execute, off the UI thread. Any HTTP response counts as ok, and a
-            // null body becomes an empty list, so a successful result is never null.
+            // This is a blocking execute, off the UI thread. Only a successful HTTP response counts
+            // as ok, and a null body becomes an empty list, so a successful result is never null.
             Response<List<ScheduledJobsLogs>> response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
             if (lista == null) {
                 lista = new ArrayList<>();
