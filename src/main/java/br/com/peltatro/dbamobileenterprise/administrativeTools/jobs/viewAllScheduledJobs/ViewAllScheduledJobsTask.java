@@ -45,8 +45,14 @@ public class ViewAllScheduledJobsTask extends CancellableTask
 		try
 		{
 			Response<List<ViewAllScheduledJobs>> response = call.execute();
+			if ( !response.isSuccessful() )
+			{
+				this.msgErro = response.code() + " " + response.message();
+				this.ok = false;
+				return null;
+			}
 			this.lista = response.body();
-			// Retrofit returns a null body for an empty or non-successful response. Either case
+			// Retrofit returns a null body for an empty successful response. That case
 			// becomes an empty list with ok set to true.
 			if ( lista == null )
 			{
