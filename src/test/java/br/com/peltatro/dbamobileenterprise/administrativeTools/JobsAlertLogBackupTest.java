@@ -87,8 +87,9 @@ public class JobsAlertLogBackupTest extends ScreenTestBase {
     @Test
     public void runningJobsAreListed() throws Exception {
         ViewAllRunningJobsActivity a = open(ViewAllRunningJobsActivity.class, "[{'owner':'SYS','jobName':'STATS',"
-                + "'runningInstance':'1','sessionId':'55','slaveProcessId':'4321','elapsedTime':'+00 00:01:00'}]");
-        assertEquals(Arrays.asList("SYS|STATS|1|55|4321|+00 00:01:00"),
+                + "'runningInstance':'1','sessionId':'55','slaveProcessId':'4321','elapsedTime':'+00 00:01:00'},"
+                + "{'owner':'SYS','jobName':'PURGE','runningInstance':'2'}]");
+        assertEquals(Arrays.asList("SYS|STATS|1|55|4321|+00 00:01:00", "SYS|PURGE|2|||"),
                 rows(TestSupport.waitForList(a, R.id.lista_view_all_running_jobs)));
         sent(server, "viewAllRunningJobs/jobs");
     }

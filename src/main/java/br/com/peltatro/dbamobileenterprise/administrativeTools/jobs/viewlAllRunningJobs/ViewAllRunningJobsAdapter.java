@@ -64,15 +64,15 @@ public class ViewAllRunningJobsAdapter extends BaseAdapter {
 
         // Coluna4
         TextView sessionId = (TextView) view.findViewById(R.id.item_view_all_running_jobs_session_id);
-        sessionId.setText(item.getSessionId().toString());
+        sessionId.setText(item.getSessionId() == null ? "" : item.getSessionId().toString());
 
         // Coluna5
         TextView slaveProcessId = (TextView) view.findViewById(R.id.item_view_all_running_jobs_slave_process_id);
-        slaveProcessId.setText(item.getSlaveProcessId().toString());
+        slaveProcessId.setText(item.getSlaveProcessId() == null ? "" : item.getSlaveProcessId().toString());
 
         // Coluna6
         TextView elapsedTime = (TextView) view.findViewById(R.id.item_view_all_running_jobs_elapsed_time);
-        elapsedTime.setText(item.getElapsedTime().toString());
+        elapsedTime.setText(item.getElapsedTime() == null ? "" : item.getElapsedTime().toString());
 
         // Rows alternate backgrounds: even positions are white, odd ones light grey. Position is
         // the index in lista, so the first job is white, like the header.
