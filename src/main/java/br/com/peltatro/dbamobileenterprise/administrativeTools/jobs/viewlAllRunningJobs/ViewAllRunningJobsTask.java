@@ -42,6 +42,11 @@ public class ViewAllRunningJobsTask extends CancellableTask {
         Response<List<ViewAllRunningJobs>> response;
         try {
             response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
             // A missing body becomes an empty list, so popularLista never receives null when ok is
             // true.
