@@ -118,8 +118,8 @@ public class TablesQueryTest extends ScreenTestBase {
         field(a, R.id.query_text).setText("select * from dual;");
         TestSupport.reply(server, "{\"ok\":true,\"resposta\":[\"DUMMY\",\"X\"]}");
         a.findViewById(R.id.query_run).performClick();
-        TestSupport.waitUntil(() -> console.getText().toString().equals("SQL>SELECT * FROM DUAL;\n\nDUMMY\nX\n\nSQL>"));
-        assertTrue(sent(server, "query/administrativeTools").endsWith("'query':'SELECT * FROM DUAL'}"));
+        TestSupport.waitUntil(() -> console.getText().toString().equals("SQL>select * from dual;\n\nDUMMY\nX\n\nSQL>"));
+        assertTrue(sent(server, "query/administrativeTools").endsWith("'query':'select * from dual'}"));
 
         TestSupport.reply(server, "{\"ok\":false,\"msgErro\":\"ORA-00942: table or view does not exist\"}");
         AlertDialog error = dialogAfter(click(a.findViewById(R.id.query_run)));

@@ -55,9 +55,8 @@ public class QueryHelper {
 
     public String queryFromForm() {
 
-        // Upper-cases the whole text, including string literals, and removes every ";", not only a
-        // trailing one.
-        return this.queryText.getText().toString().toUpperCase().replace(";", "");
+        // Keeps the text as typed and removes only a trailing ";".
+        return this.queryText.getText().toString().replaceAll(";\\s*$", "");
 
     }
 
