@@ -54,7 +54,10 @@ public class QueryTask extends CancellableTask {
 
             // The server reports its own failures through ok and msgErro in the body, separately
             // from the transport errors caught below.
-            if (queryResponse.isOk()) {
+            if (queryResponse == null) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+            } else if (queryResponse.isOk()) {
                 result = queryResponse.getResposta();
                 ok = true;
             } else {
