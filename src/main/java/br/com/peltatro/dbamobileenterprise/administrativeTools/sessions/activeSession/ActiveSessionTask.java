@@ -41,6 +41,11 @@ public class ActiveSessionTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<ActiveSession>> response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
 
             // A null body counts as success with no rows, so the success path always gets a
