@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.widget.EditText;
@@ -106,6 +107,11 @@ public class SessionsTest extends ScreenTestBase {
         AlertDialog ask = dialogAfter(() -> toggle.setChecked(true));
         assertEquals(d.getString(R.string.are_you_sure), message(ask));
         press(ask, AlertDialog.BUTTON_NEGATIVE);
+        assertFalse(toggle.isChecked());
+
+        AlertDialog dismissed = dialogAfter(() -> toggle.setChecked(true));
+        dismissed.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(toggle.isChecked());
 
         final AlertDialog again = dialogAfter(() -> toggle.setChecked(true));

@@ -151,6 +151,14 @@ public class DetalhesActiveSessionsAdapter extends BaseAdapter {
                                             toggle.setChecked(!online);
                                         }
                                     })
+                                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                        @Override
+                                        public void onCancel(DialogInterface dialog) {
+                                            // Dismissing without an answer also puts the switch back.
+                                            dialogCancelado = true;
+                                            toggle.setChecked(!online);
+                                        }
+                                    })
                                     .create().show();
                         }
                     }
