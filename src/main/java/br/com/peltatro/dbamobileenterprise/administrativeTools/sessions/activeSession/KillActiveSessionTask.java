@@ -36,6 +36,10 @@ public class KillActiveSessionTask extends CancellableTask {
         try {
             Response<SupportString> response = call.execute();
             SupportString supportString = response.body();
+            if (supportString == null) {
+                msg = "HTTP " + response.code() + " " + response.message();
+                return null;
+            }
             msg = supportString.getSupportString();
 
             // A null reply text is shown as an empty dialog.
