@@ -37,7 +37,11 @@ public class TraceSessionTask extends CancellableTask {
         try {
             Response<SupportString> response = call.execute();
             SupportString supportString = response.body();
-            msg = supportString.getSupportString();
+            if (supportString == null) {
+                msg = response.code() + " " + response.message();
+            } else {
+                msg = supportString.getSupportString();
+            }
 
             // A null reply text is shown as an empty dialog.
             if(msg == null){
