@@ -153,10 +153,12 @@ public class SessionsTest extends ScreenTestBase {
         assertTrue(sent(server, "killSessions/sessions").endsWith(
                 ",'killSessions':{'module':'LOADER','program':'batch.exe','sessionStatus':'INACTIVE','sid':44.0}}"));
 
+        ((EditText) a.findViewById(R.id.kill_sid)).setText("");
         AlertDialog confirm2 = dialogAfter(click(run));
         TestSupport.reply(server, "{\"supportString\":\"\"}");
         assertEquals(a.getString(R.string.msg_no_rows),
                 message(dialogAfter(() -> press(confirm2, AlertDialog.BUTTON_POSITIVE))));
+        assertFalse(sent(server, "killSessions/sessions").contains("'sid'"));
     }
 
     @Test

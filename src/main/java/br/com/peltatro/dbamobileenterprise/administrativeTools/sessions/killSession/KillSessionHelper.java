@@ -48,10 +48,12 @@ public class KillSessionHelper {
         }
         killSession.setModule(module.getText().toString());
         killSession.setProgram(program.getText().toString());
-        // An empty SID field leaves sid unchanged. Other text goes through Double.parseDouble, so
+        // An empty SID field clears sid. Other text goes through Double.parseDouble, so
         // non-numeric input throws NumberFormatException, and "12" becomes BigDecimal 12.0.
         if(!sid.getText().toString().isEmpty()) {
             killSession.setSid(BigDecimal.valueOf(Double.parseDouble(sid.getText().toString())));
+        } else {
+            killSession.setSid(null);
         }
         return killSession;
     }
