@@ -114,11 +114,11 @@ public class LockedSessionActivity extends AppCompatActivity {
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.FILL_PARENT, (float)0.1); // LAYOUT_PARAM SID
         lp.setMargins(2, 2, 2, 2);
         LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.FILL_PARENT, (float)0.15); // LAYOUT_PARAM Serial
-        lp.setMargins(2, 2, 2, 2);
+        lp2.setMargins(2, 2, 2, 2);
         LinearLayout.LayoutParams lp3 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.FILL_PARENT, (float)0.175); // LAYOUT_PARAM Owner e Type
-        lp.setMargins(2, 2, 2, 2);
+        lp3.setMargins(2, 2, 2, 2);
         LinearLayout.LayoutParams lp4 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.FILL_PARENT, (float)0.25); // LAYOUT_PARAM Name
-        lp.setMargins(2, 2, 2, 2);
+        lp4.setMargins(2, 2, 2, 2);
 
         TextView coluna1 = new TextView(this);
         coluna1.setText("SID");
