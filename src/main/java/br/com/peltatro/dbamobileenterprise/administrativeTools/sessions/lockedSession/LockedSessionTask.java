@@ -40,6 +40,11 @@ public class LockedSessionTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<LockedSession>> response = call.execute();
+            if( !response.isSuccessful() ){
+                this.msgErro = response.code() + " " + response.message();
+                this.ok = false;
+                return null;
+            }
             // A null body counts as an empty result, so the activity receives an empty list with
             // ok true.
             this.lista = response.body();
