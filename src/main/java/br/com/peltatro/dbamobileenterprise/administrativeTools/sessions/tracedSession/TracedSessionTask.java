@@ -42,9 +42,13 @@ public class TracedSessionTask extends CancellableTask {
 
         try {
             Response<List<ActiveSession>> response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
-            // A missing body becomes an empty list, so ok=true never comes with null. Retrofit
-            // also gives a null body for non-2xx replies, so those show as an empty list.
+            // A missing body becomes an empty list, so ok=true never comes with null.
             if (lista == null) lista = new ArrayList<>();
             ok = true;
         } catch (Exception e) {
