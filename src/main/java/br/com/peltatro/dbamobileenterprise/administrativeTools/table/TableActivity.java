@@ -84,6 +84,9 @@ public class TableActivity extends AppCompatActivity {
         int id = item.getItemId();
 
         if (id == R.id.action_table_analyze) {
+            if (adapter == null || tables == null) {
+                return true;
+            }
             List<Table> tablesSelecionadas = new ArrayList();
             // The message is the prompt followed by one table name per line.
             String msg = getString(R.string.analyze_tables_msg);
