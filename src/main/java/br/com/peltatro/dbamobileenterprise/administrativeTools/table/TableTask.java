@@ -45,9 +45,14 @@ public class TableTask extends CancellableTask {
             // Runs the request on this thread. Retrofit's execute blocks until the call completes.
             Response<List<Table>> response = call.execute();
 
-            lista = response.body();
             // Retrofit returns a null body for non-2xx responses. That case reaches the activity
-            // as an empty list with ok true.
+            // as a failure with the HTTP status as the message.
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
+            lista = response.body();
             if (lista == null) {
                 lista = new ArrayList<>();
             }
