@@ -42,6 +42,11 @@ public class ChangeTableSpaceStatusTask extends CancellableTask {
         try {
             Response<SupportString> response = call.execute();
             SupportString supportString = response.body();
+            if (!response.isSuccessful() || supportString == null) {
+                msg = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             msg = supportString.getSupportString();
             // Turns a missing reply text into an empty message for the result dialog.
             if (msg == null) {
