@@ -195,7 +195,16 @@ public class DetalheTableSpaceAdapter extends BaseAdapter {
                                             dialogCancelado = true;
                                             toggle.setChecked(!online);
                                         }
-                                    }).create().show();
+                                    })
+                                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                        @Override
+                                        public void onCancel(DialogInterface dialog) {
+                                            // Dismissing without an answer also puts the switch back.
+                                            dialogCancelado = true;
+                                            toggle.setChecked(!online);
+                                        }
+                                    })
+                                    .create().show();
                         }
                     }
                 });
