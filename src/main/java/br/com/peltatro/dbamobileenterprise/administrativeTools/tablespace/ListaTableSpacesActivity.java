@@ -58,11 +58,11 @@ public class ListaTableSpacesActivity extends AppCompatActivity {
         headerView.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.MATCH_PARENT,
+                0,
                 LinearLayout.LayoutParams.WRAP_CONTENT, 0.4f);
         lp.setMargins(2, 2, 2, 2);
         LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.MATCH_PARENT,
+                0,
                 LinearLayout.LayoutParams.WRAP_CONTENT, 0.55f);
         lp2.setMargins(2, 2, 2, 2);
 
