@@ -43,9 +43,13 @@ public class ListarTablespacesTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<TableSpace>> response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
-            // A null body, which includes HTTP error responses, becomes an empty list, so ok stays
-            // true and no error dialog appears.
+            // A null body on a successful response becomes an empty list.
             if (lista == null) {
                 lista = new ArrayList<>();
             }
