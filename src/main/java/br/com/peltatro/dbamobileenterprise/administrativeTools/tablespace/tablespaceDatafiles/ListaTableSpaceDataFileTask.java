@@ -44,6 +44,11 @@ public class ListaTableSpaceDataFileTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<TableSpaceDataFile>> response = call.execute();
+            if(!response.isSuccessful()){
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             // Retrofit returns a null body for a non-2xx reply or an empty payload. The empty list
             // lets the adapter work without a null check.
             lista = response.body();
