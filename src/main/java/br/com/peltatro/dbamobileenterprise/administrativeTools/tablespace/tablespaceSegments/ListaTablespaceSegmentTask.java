@@ -49,9 +49,14 @@ public class ListaTablespaceSegmentTask extends CancellableTask {
         try {
             // execute() blocks, which is allowed because this runs on the background thread.
             Response<List<TableSpaceSegment>> response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
-            // A non-2xx response does not throw and has a null body. It therefore ends up here as
-            // an empty list with ok = true.
+            // A non-2xx response does not throw, so it is reported as an error above. A successful
+            // response without a body ends up here as an empty list with ok = true.
             if (lista == null) lista = new ArrayList<>();
             ok = true;
         } catch (Exception e) {
