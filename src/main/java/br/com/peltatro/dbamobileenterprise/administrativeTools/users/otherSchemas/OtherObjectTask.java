@@ -44,8 +44,12 @@ public class OtherObjectTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<OtherObject>> response = call.execute();
-            // Retrofit gives a null body for error statuses too, so such responses count as
-            // success and show an empty list.
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
+            // A successful response may still have a null body; it shows an empty list.
             lista = response.body();
             if (lista == null) {
                 lista = new ArrayList<>();
