@@ -41,8 +41,12 @@ public class OtherSchemasTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<OtherSchema>> response = call.execute();
-            // An error status also yields a null body, which becomes an empty list reported as
-            // success.
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
+            // A successful response with a null body becomes an empty list.
             lista = response.body();
             if (lista == null) {
                 lista = new ArrayList<>();
