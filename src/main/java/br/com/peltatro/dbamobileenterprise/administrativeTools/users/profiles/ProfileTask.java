@@ -40,11 +40,13 @@ public class ProfileTask extends CancellableTask {
             Response<List<Profile>> response = call.execute();
             lista = response.body();
             // Retrofit gives a null body for non-success responses. That case becomes an empty
-            // list and still counts as ok.
+            // list and does not count as ok.
             if (lista == null)
                 lista = new ArrayList<>();
 
-            ok = true;
+            ok = response.isSuccessful();
+            if (!ok)
+                msgErro = response.code() + " " + response.message();
 
         }catch(Exception e){
             // On an exception lista stays null. popularLista gets ok false and this message.
