@@ -44,6 +44,11 @@ public class RoleTask extends CancellableTask {
 
         try {
             Response<List<Role>> response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
             // A null body becomes an empty list, so popularLista never receives null when ok is
             // true.
