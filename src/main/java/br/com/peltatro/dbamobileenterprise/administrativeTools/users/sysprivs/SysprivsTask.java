@@ -43,6 +43,11 @@ public class SysprivsTask extends CancellableTask {
 
         try {
             Response<List<Sysprivs>> response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
             // A null body becomes an empty list, so popularLista never receives null when ok is
             // true.
