@@ -40,6 +40,11 @@ public class UserTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<User>> response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
 
             lista = response.body();
             // A missing body counts as an empty result, so on success the list is never null.
