@@ -66,9 +66,10 @@ public class CapacityAvailabilityAndCustomReportTest extends ReportScreens {
     @Test
     public void availabilityListsDowntimesAndPiesTheShares() throws Exception {
         Activity screen = open(AvailabilityActivity.class,
-                "[{'instanceId':1,'dbName':'ORCL','shutdownTimeStamp':'01/02/24 10:00:00','startupTimeStamp':'01/02/24 12:30:05'}]",
+                "[{'instanceId':1,'dbName':'ORCL','shutdownTimeStamp':'01/02/24 10:00:00','startupTimeStamp':'01/02/24 12:30:05'},"
+                        + "{'instanceId':1,'dbName':'ORCL','shutdownTimeStamp':'01/03/24 10:00:00','startupTimeStamp':'09/03/24 10:00:00'}]",
                 "{'instanceId':1,'dbName':'ORCL','availability':99.5,'unavailability':0.5}");
-        assertEquals("Inst. Id|Db Name|Shutdown Time|Unavailability\n1|ORCL|01/02/24 10:00:00|2h 30m 5s ",
+        assertEquals("Inst. Id|Db Name|Shutdown Time|Unavailability\n1|ORCL|01/02/24 10:00:00|2h 30m 5s \n1|ORCL|01/03/24 10:00:00|8d ",
                 rows(screen, R.id.availability_lista));
         assertEquals("Inst. Id|Db Name|Availability|Unavailability\n1|ORCL|99.5%|0.5%", rows(screen, R.id.availability_lista_simples));
         assertEquals("[AVAILABILITY 99.5%, UNAVAILABILITY 0.5%]\n: 0=99.5 0=0.5", entries(screen, R.id.availability_chart));

@@ -5,6 +5,7 @@ import java.math.BigDecimal;
 import org.joda.time.DateTime;
 import org.joda.time.Interval;
 import org.joda.time.Period;
+import org.joda.time.PeriodType;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 import org.joda.time.format.PeriodFormatter;
@@ -64,7 +65,7 @@ public class Availability {
 					.toFormatter();
 			// Interval throws if startup is before shutdown. Zero fields are left out, so 10:00:00
 			// to 12:30:05 on the same day prints "2h 30m 5s ".
-			Period period = new Interval(shutdown, startup).toPeriod();
+			Period period = new Interval(shutdown, startup).toPeriod(PeriodType.dayTime());
 			indisponibilidade = daysHoursMinutes.print(period);
 		} else {
 			indisponibilidade = "";
