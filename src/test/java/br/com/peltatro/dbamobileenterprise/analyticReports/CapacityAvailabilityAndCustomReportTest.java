@@ -72,7 +72,7 @@ public class CapacityAvailabilityAndCustomReportTest extends ReportScreens {
         assertEquals("Inst. Id|Db Name|Shutdown Time|Unavailability\n1|ORCL|01/02/24 10:00:00|2h 30m 5s \n1|ORCL|01/03/24 10:00:00|8d ",
                 rows(screen, R.id.availability_lista));
         assertEquals("Inst. Id|Db Name|Availability|Unavailability\n1|ORCL|99.5%|0.5%", rows(screen, R.id.availability_lista_simples));
-        assertEquals("[AVAILABILITY 99.5%, UNAVAILABILITY 0.5%]\n: 0=99.5 0=0.5", entries(screen, R.id.availability_chart));
+        assertEquals("[AVAILABILITY 99.5%, UNAVAILABILITY 0.5%]\n: 0=99.5 1=0.5", entries(screen, R.id.availability_chart));
         assertRoutes("dba/analyticReports/availability", "dba/analyticReports/availabilityDado");
     }
 

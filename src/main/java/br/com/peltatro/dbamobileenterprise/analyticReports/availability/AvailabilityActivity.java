@@ -109,7 +109,7 @@ public class AvailabilityActivity extends AppCompatActivity {
 				0,
 				LinearLayout.LayoutParams.MATCH_PARENT, 0.3f
 		);
-		lp.setMargins(2, 2, 2, 2);
+		lp2.setMargins(2, 2, 2, 2);
 
 		TextView coluna = new TextView(this);
 		coluna.setText("Inst. Id");
@@ -157,7 +157,7 @@ public class AvailabilityActivity extends AppCompatActivity {
 				0,
 				LinearLayout.LayoutParams.MATCH_PARENT, 0.3f
 		);
-		lp.setMargins(2, 2, 2, 2);
+		lp2.setMargins(2, 2, 2, 2);
 
 		TextView coluna = new TextView(this);
 		coluna.setText("Inst. Id");
@@ -197,7 +197,7 @@ public class AvailabilityActivity extends AppCompatActivity {
 		yNumeros.add(new Entry(dado.getAvailability().floatValue(), 0));
 		xNomes.add("AVAILABILITY " + dado.getAvailability() + "%");
 
-		yNumeros.add(new Entry(dado.getUnavailability().floatValue(), 0));
+		yNumeros.add(new Entry(dado.getUnavailability().floatValue(), 1));
 		xNomes.add("UNAVAILABILITY " + dado.getUnavailability() + "%");
 
 		PieChart mChart = (PieChart) findViewById(R.id.availability_chart);
