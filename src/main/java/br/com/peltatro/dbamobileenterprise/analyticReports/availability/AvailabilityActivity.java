@@ -188,9 +188,12 @@ public class AvailabilityActivity extends AppCompatActivity {
 
 
 	/**
-	 * Both percentages must be non-null, since floatValue is called on them.
+	 * A summary without percentages, as from an empty reply, leaves the chart empty.
 	 */
 	public void popularChart(AvailabilityDado dado) {
+		if (dado.getAvailability() == null || dado.getUnavailability() == null) {
+			return;
+		}
 		ArrayList<Entry> yNumeros = new ArrayList<>();
 		ArrayList<String> xNomes = new ArrayList<>();
 

@@ -42,8 +42,8 @@ public class AvailabilityDadoAdapter extends BaseAdapter {
 		View view = activity.getLayoutInflater().inflate(R.layout.item_availability, parent, false);
 
 		TextView coluna = (TextView) view.findViewById(R.id.item_availability_instance_id);
-		// instanceId must be non-null, because toString is called on it.
-		coluna.setText(dado.getInstanceId().toString());
+		// A null instanceId prints as "null".
+		coluna.setText(String.valueOf(dado.getInstanceId()));
 
 		coluna = (TextView) view.findViewById(R.id.item_availability_db_name);
 		coluna.setText(dado.getDbName());
