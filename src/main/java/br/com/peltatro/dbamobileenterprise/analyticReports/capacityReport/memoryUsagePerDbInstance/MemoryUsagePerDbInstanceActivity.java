@@ -155,7 +155,7 @@ public class MemoryUsagePerDbInstanceActivity extends AppCompatActivity {
             for (String grupo : grupos) {
                 ArrayList<Entry> y = new ArrayList<>(yValues.get(grupo));
                 LineDataSet set = new LineDataSet(y, grupo);
-                set.setColor(colors.get(controleCores));
+                set.setColor(colors.get(controleCores % colors.size()));
                 // A circle size of zero draws each line without point markers.
                 set.setCircleSize(0f);
                 dataSets.add(set);
