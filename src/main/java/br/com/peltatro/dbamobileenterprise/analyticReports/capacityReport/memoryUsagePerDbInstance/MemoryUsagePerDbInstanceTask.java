@@ -42,9 +42,13 @@ public class MemoryUsagePerDbInstanceTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<CapacityReport>> response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
-            // Retrofit returns a null body for unsuccessful responses too. Those responses chart
-            // as empty rather than showing the error dialog.
+            // A successful response may still carry a null body; it charts as empty.
             if (lista == null) {
                 lista = new ArrayList<>();
             }
