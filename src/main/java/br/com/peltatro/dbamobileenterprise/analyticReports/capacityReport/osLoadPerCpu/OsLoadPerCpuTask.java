@@ -44,8 +44,14 @@ public class OsLoadPerCpuTask extends CancellableTask {
         try {
             Response<List<CapacityReport>> response = call.execute();
 
-            // Retrofit gives a null body for unsuccessful responses; that case becomes an empty
-            // list with ok still true.
+            // Retrofit gives a null body for unsuccessful responses; that case is reported as an
+            // error, while a successful response without a body becomes an empty list.
+            if (!response.isSuccessful()) {
+                msgErro = "HTTP " + response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
+
             lista = response.body();
 
             if (lista == null) {
