@@ -86,7 +86,7 @@ public class ApplicationByCpuUsageActivity extends AppCompatActivity {
 		if (ok) {
 			ArrayList<Entry> yNumeros = new ArrayList<>();
 			ArrayList<String> xNomes = new ArrayList<>();
-			int i = 0;
+			int i = -1;
 			for (ApplicationByCpuUsage applicationByCpuUsage : lista) {
 				i++;
 				// Each item needs a non-null total wait time, because its floatValue is read
