@@ -58,8 +58,9 @@ public class ApplicationByCpuUsageTask extends CancellableTask {
 	protected Object doInBackground(Object... params) {
 		try {
 			Response<List<ApplicationByCpuUsage>> response = call.execute();
-			// Retrofit also gives a null body for an HTTP error status, so that case is reported
-			// as ok with an empty list.
+			if (!response.isSuccessful())
+				throw new Exception("HTTP " + response.code() + " " + response.message());
+			// A successful response with a null body is reported as ok with an empty list.
 			lista = response.body();
 			
 			if (lista == null)
