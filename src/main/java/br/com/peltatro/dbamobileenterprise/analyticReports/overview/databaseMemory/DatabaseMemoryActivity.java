@@ -75,9 +75,9 @@ public class DatabaseMemoryActivity extends AppCompatActivity {
             // Acumula os valores da consulta
             int i = 0;
             for (DatabaseMemory databaseMemory : lista) {
-                // Entry indices start at 1 because i is pre-incremented: the first row gets 1, the
-                // second 2.
-                yNumeros.add(new Entry(databaseMemory.getSize().floatValue(), ++i));
+                // Entry indices start at 0 because i is post-incremented: the first row gets 0, the
+                // second 1.
+                yNumeros.add(new Entry(databaseMemory.getSize().floatValue(), i++));
                 xNomes.add(databaseMemory.getComponentName());
             }
 
