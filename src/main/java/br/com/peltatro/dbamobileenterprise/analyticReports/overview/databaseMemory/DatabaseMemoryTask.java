@@ -62,6 +62,12 @@ public class DatabaseMemoryTask extends CancellableTask {
         try {
             Response<List<DatabaseMemory>> response = call.execute();
 
+            if(!response.isSuccessful()){
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
+
             lista = response.body();
 
             // A missing body becomes an empty list, so the callback never gets null when ok is
