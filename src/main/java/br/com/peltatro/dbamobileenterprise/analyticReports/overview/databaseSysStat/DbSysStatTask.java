@@ -67,6 +67,12 @@ public class DbSysStatTask extends CancellableTask {
         try {
             Response<List<DbSysStat>> response = call.execute();
 
+            if(!response.isSuccessful()){
+                msgErro = "HTTP " + response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
+
             lista = response.body();
 
             // An empty list stands in for a missing body, so callers get non-null data whenever ok
