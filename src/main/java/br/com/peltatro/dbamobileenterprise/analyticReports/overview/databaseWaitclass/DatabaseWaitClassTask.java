@@ -69,9 +69,14 @@ public class DatabaseWaitClassTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            // Blocking request. A null body, which Retrofit also gives for non-success HTTP
-            // responses, becomes an empty list reported as ok.
+            // Blocking request. A non-success HTTP status is reported as an error with lista null;
+            // a null body on a successful response becomes an empty list reported as ok.
             Response<List<DatabaseWaitClass>> response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
 
             if (lista == null) {
