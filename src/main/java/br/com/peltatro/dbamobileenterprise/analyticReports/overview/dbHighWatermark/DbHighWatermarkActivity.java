@@ -119,7 +119,7 @@ public class DbHighWatermarkActivity extends AppCompatActivity {
         lp.setMargins(2, 2, 2, 2);
 
         LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 0.33f);
-        lp.setMargins(2, 2, 2, 2);
+        lp2.setMargins(2, 2, 2, 2);
 
         TextView coluna1 = new TextView(this);
         coluna1.setText("Name");
