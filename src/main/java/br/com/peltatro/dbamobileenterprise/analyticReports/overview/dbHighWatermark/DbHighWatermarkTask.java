@@ -41,10 +41,15 @@ public class DbHighWatermarkTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            // A null body, including one from a non-success HTTP response, becomes an empty list
-            // reported as ok. Any exception reports ok false with its message, and lista stays
-            // null.
+            // A non-success HTTP response reports ok false with its status, and lista stays null.
+            // A null body from a successful response becomes an empty list reported as ok. Any
+            // exception reports ok false with its message, and lista stays null.
             Response<List<DbHighWatermark>> response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
 
             if (lista == null) {
