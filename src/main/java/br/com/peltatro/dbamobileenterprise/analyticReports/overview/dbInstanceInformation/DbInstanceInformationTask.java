@@ -42,6 +42,11 @@ public class DbInstanceInformationTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<DbInstanceInformation>> response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
             // A null body is shown as an empty list, not as an error.
             if (lista == null) {
