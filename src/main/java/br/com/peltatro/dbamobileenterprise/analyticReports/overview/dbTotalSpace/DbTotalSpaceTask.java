@@ -70,11 +70,15 @@ public class DbTotalSpaceTask extends CancellableTask {
         try {
             Response<DbTotalSpace> response = call.execute();
             dbTotalSpace = response.body();
-            // A null body becomes a DbTotalSpace with all fields null, and ok stays true.
+            // An error status or a null body sets ok false; a null body becomes a DbTotalSpace with
+            // all fields null.
+            ok = response.isSuccessful() && dbTotalSpace != null;
             if (dbTotalSpace == null) {
                 dbTotalSpace = new DbTotalSpace();
             }
-            ok = true;
+            if (!ok) {
+                msgErro = response.code() + " " + response.message();
+            }
         } catch (Exception e) {
             // Any exception ends with ok false and its message passed on as msgErro.
             msgErro = e.getMessage();
