@@ -67,9 +67,9 @@ public class ObjectsByWaitActivity extends AppCompatActivity {
         if (ok) {
             ArrayList<Entry> yNumeros = new ArrayList<>();
             ArrayList<String> xNomes = new ArrayList<>();
-            // i is incremented before use, so the first entry gets x index 1, the second 2, and so
+            // i is incremented before use, so the first entry gets x index 0, the second 1, and so
             // on.
-            int i = 0;
+            int i = -1;
             for (ObjectsByWait objectsByWait : lista) {
                 i++;
                 // Values and names are added in the same loop, so xNomes stays in the same order
