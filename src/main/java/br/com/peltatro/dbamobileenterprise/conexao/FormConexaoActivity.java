@@ -42,6 +42,7 @@ public class FormConexaoActivity extends AppCompatActivity {
                     } else {
                         dao.insere(conexao);
                     }
+                    dao.close();
                     // The screen closes only after validation passes. An invalid form stays open
                     // for correction.
                     FormConexaoActivity.this.finish();
