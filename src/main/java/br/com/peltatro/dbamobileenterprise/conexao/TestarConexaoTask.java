@@ -46,13 +46,14 @@ public class TestarConexaoTask extends CancellableTask {
         try {
             Response<Boolean> conexaoResposta = call.execute();
 
-            // The HTTP message is taken first so a later failure still reports it. The catch fills
+            // The HTTP message is taken first so a failed test still reports it. The catch fills
             // msgErro only when it is null.
             msgErro = conexaoResposta.message();
 
             // A null body throws on unboxing, and the catch turns that into ok false.
             boolean testeOk = conexaoResposta.body();
             if (testeOk) {
+                msgErro = null;
                 Response<Boolean> response2 = call2.execute();
                 boolean isVersion12 = response2.body();
                 if (isVersion12) {
