@@ -38,9 +38,15 @@ public class ConnectionBalanceTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            // This is a blocking request on the background thread. For a non-success HTTP response
-            // body() is null, which ends up here as an empty list with ok still true.
+            // This is a blocking request on the background thread. A non-success HTTP response
+            // is reported as a failure with an empty list.
             Response<List<ConnectionBalance>> response = call.execute();
+            if (!response.isSuccessful()) {
+                this.lista = new ArrayList<>();
+                this.msgErro = response.code() + " " + response.message();
+                this.ok = false;
+                return null;
+            }
             this.lista = response.body();
 
             if (lista == null) {
