@@ -40,13 +40,16 @@ public class HotObjectTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             // Runs synchronously on the background thread. Retrofit returns a null body for a
-            // non-success HTTP status, and that becomes an empty list reported as ok.
+            // non-success HTTP status, and that becomes an empty list reported as an error.
             Response<List<HotObject>> response = this.call.execute();
             lista = response.body();
             if (lista == null) {
                 lista = new ArrayList<>();
             }
-            ok = true;
+            ok = response.isSuccessful();
+            if (!ok) {
+                msgErro = response.code() + " " + response.message();
+            }
         } catch (Exception e) {
             msgErro = e.getMessage();
             ok = false;
