@@ -37,6 +37,11 @@ public class AsyncIoTask extends CancellableTask {
 	protected Object doInBackground(Object... params) {
 		try {
 			Response<List<AsyncIo>> response = call.execute();
+			if (!response.isSuccessful()) {
+				msgErro = response.code() + " " + response.message();
+				ok = false;
+				return null;
+			}
 			lista = response.body();
 
 			if (lista == null) {
