@@ -37,6 +37,9 @@ public class BufferPoolIoTask extends CancellableTask {
 	protected Object doInBackground(Object... params) {
 		try {
 			Response<List<BufferPoolIoStatistics>> response = call.execute();
+			if (!response.isSuccessful()) {
+				throw new Exception("HTTP " + response.code() + " " + response.message());
+			}
 			lista = response.body();
 
 			if (lista == null) {
