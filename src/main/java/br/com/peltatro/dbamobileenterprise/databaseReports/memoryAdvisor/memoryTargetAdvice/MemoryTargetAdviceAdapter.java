@@ -61,9 +61,8 @@ public class MemoryTargetAdviceAdapter extends BaseAdapter {
         tvEstDbTime.setText(memoryTargetAdvice.getEstimatedDbTime().toString());
 
         // Highlight the row for the current memory size (100%)
-        if(memoryTargetAdvice.getMemoryPctOfCurrent().equals(BigDecimal.valueOf(100))){
-            // BigDecimal.equals also compares scale, so 100 matches but 100.0 or 100.00 does not,
-            // and such a row is striped instead.
+        if(memoryTargetAdvice.getMemoryPctOfCurrent().compareTo(BigDecimal.valueOf(100)) == 0){
+            // compareTo ignores scale, so 100, 100.0 and 100.00 all match.
             view.setBackgroundColor(activity.getResources().getColor(R.color.barra_vermelha));
             tvMemorySize.setTextColor(activity.getResources().getColor(R.color.fundo_cinza));
             tvMemoryPct.setTextColor(activity.getResources().getColor(R.color.fundo_cinza));
