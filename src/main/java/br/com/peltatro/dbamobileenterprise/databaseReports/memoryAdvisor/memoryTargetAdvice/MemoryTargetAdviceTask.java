@@ -39,14 +39,19 @@ public class MemoryTargetAdviceTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<MemoryTargetAdvice>> response = this.call.execute();
+            if (!response.isSuccessful()) {
+                this.msgErro = response.code() + " " + response.message();
+                this.ok = false;
+                return null;
+            }
             this.lista = response.body();
-            // A null body, which Retrofit also returns for a non-success HTTP status, becomes an
-            // empty list, so that case shows an empty table and no error.
+            // A null body from a successful response becomes an empty list, so that case shows
+            // an empty table and no error.
             if (this.lista == null)
                 this.lista = new ArrayList<>();
             this.ok = true;
         } catch (Exception e) {
-            // Only a thrown exception sets ok to false, and its message may be null.
+            // A thrown exception sets ok to false, and its message may be null.
             this.msgErro = e.getMessage();
             this.ok = false;
             e.printStackTrace();
