@@ -43,8 +43,13 @@ public class SgaResizeOpsTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<SgaResizeOps>> response = call.execute();
-            // Retrofit gives a null body for a non-successful HTTP reply. It becomes an empty list
-            // and is still reported as ok.
+            // Retrofit gives a null body for a non-successful HTTP reply. Such a reply is
+            // reported as an error, like a thrown exception.
+            if (!response.isSuccessful()) {
+                msgErro = "HTTP " + response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
             if (lista == null) {
                 lista = new ArrayList<>();
