@@ -9,8 +9,7 @@ import java.math.BigDecimal;
 public class SharedPoolAdvice {
     private BigDecimal sharedPoolMb;
     /**
-     * The adapter highlights a row only when this equals BigDecimal.valueOf(100).
-     * BigDecimal.equals also compares scale, so 100.0 or 100.00 does not match.
+     * The adapter highlights a row only when this is 100, whatever its scale.
      */
     private BigDecimal sharedPoolPct;
     private BigDecimal timeSaved;

@@ -62,7 +62,9 @@ public class SharedPoolAdviceAdapter extends BaseAdapter {
         tvSharedPoolPct.setText(s.getSharedPoolPct() + "%");
 
         TextView tvTimeSaved = (TextView) view.findViewById(R.id.item_shared_pool_advice_time_saved);
-        tvTimeSaved.setText(s.getTimeSaved().toString());
+        if (s.getTimeSaved() != null) {
+            tvTimeSaved.setText(s.getTimeSaved().toString());
+        }
 
         TextView tvRelativeTimeSaved = (TextView) view.findViewById(R.id.item_shared_pool_advice_relative_time_saved);
         tvRelativeTimeSaved.setText(s.getRelativeTimeSaved() + "%");
@@ -74,7 +76,7 @@ public class SharedPoolAdviceAdapter extends BaseAdapter {
         tvRelativeTime.setText(s.getRelativeLoadParseTime() + "%");
 
         // trocando cor de fundo e fonte de acordo com o valor do campo
-        if (s.getSharedPoolPct().equals(BigDecimal.valueOf(100))) {
+        if (s.getSharedPoolPct().compareTo(BigDecimal.valueOf(100)) == 0) {
             // A row at exactly 100 percent gets a red background and grey text. It does not take
             // part in the alternating stripes used in the else branch.
             view.setBackgroundColor(activity.getResources().getColor(R.color.barra_vermelha));
