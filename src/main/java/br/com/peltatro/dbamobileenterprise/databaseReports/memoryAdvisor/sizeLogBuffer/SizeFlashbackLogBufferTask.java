@@ -41,6 +41,11 @@ public class SizeFlashbackLogBufferTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<SizeFlashbackLogBuffer>> response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
 
             // A missing body becomes an empty list, so a successful result never hands null to the
