@@ -38,8 +38,13 @@ public class WaitsByBufferTypeTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try{
             Response<List<WaitsByBufferType>> response = call.execute();
+            if(!response.isSuccessful()){
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
-            // A null body, such as from an error HTTP status, is treated as success: the list is
+            // A null body from a successful HTTP status is treated as success: the list is
             // empty and no dialog appears.
             if(lista == null){
                 lista = new ArrayList<>();
