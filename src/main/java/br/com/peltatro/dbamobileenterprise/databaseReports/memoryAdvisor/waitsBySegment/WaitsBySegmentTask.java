@@ -47,10 +47,16 @@ public class WaitsBySegmentTask extends CancellableTask
         try
         {
             Response<List<WaitsBySegment>> response = call.execute();
+            if(!response.isSuccessful())
+            {
+                String corpoErro = response.errorBody() != null ? response.errorBody().string() : "";
+                msgErro = response.code() + " " + response.message() + " " + corpoErro;
+                ok = false;
+                return null;
+            }
             lista = response.body();
 
-            // Retrofit also gives a null body for error statuses. Those end up as ok with no rows,
-            // not as an error dialog.
+            // A successful response can still carry a null body; that is shown as an empty list.
             if(lista == null)
             {
                 lista= new ArrayList<>();
