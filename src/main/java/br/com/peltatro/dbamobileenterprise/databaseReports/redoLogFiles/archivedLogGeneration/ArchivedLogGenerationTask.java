@@ -47,10 +47,15 @@ public class ArchivedLogGenerationTask extends CancellableTask
         try
         {
             Response<List<ArchivedLogGeneration>> response = call.execute();
+
+            // Retrofit gives a null body for error statuses, so those are reported as failures.
+            if(!response.isSuccessful())
+            {
+                throw new Exception("HTTP " + response.code() + " " + response.message());
+            }
+
             lista = response.body();
 
-            // Retrofit also gives a null body for error statuses. Those reach the activity as ok
-            // with an empty chart and table.
             if(lista == null)
             {
                 lista= new ArrayList<>();
