@@ -40,10 +40,14 @@ public class ListRedoLogFilesTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<ListRedoLogFiles>> response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
-            // A missing body becomes an empty list, so the adapter never gets null. Retrofit also
-            // gives a null body for non-2xx responses, so those end here as an empty list with ok
-            // true.
+            // A missing body becomes an empty list, so the adapter never gets null. Non-2xx
+            // responses are reported as failures above.
             if (lista == null){
                 lista = new ArrayList<>();
             }
