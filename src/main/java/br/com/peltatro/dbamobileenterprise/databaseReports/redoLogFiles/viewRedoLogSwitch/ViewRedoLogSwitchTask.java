@@ -40,9 +40,14 @@ public class ViewRedoLogSwitchTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<ViewRedoLogSwitch>> response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
-            // A missing body, including Retrofit's null body on non-2xx responses, becomes an
-            // empty list with ok true, so the chart and table get an empty list rather than null.
+            // A missing body on a successful response becomes an empty list with ok true, so the
+            // chart and table get an empty list rather than null.
             if (lista == null){
                 lista = new ArrayList<>();
             }
