@@ -41,10 +41,15 @@ public class ViewRedoLogVolumeTask extends CancellableTask {
         try {
             Response<List<ViewRedoLogVolume>> response = call.execute();
 
+            if (!response.isSuccessful()) {
+                msgErro = "HTTP " + response.code() + ": " + response.message();
+                ok = false;
+                return null;
+            }
+
             lista = response.body();
 
-            // Retrofit gives a null body for non-success HTTP responses, so those also arrive as a
-            // successful, empty list.
+            // A successful response with no body arrives as an empty list.
             if (lista == null) {
                 lista = new ArrayList<>();
             }
