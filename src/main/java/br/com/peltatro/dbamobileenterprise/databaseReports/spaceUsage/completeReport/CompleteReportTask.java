@@ -43,6 +43,9 @@ public class CompleteReportTask extends CancellableTask {
 
         try {
             Response<List<CompleteReport>> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception("HTTP " + response.code() + " " + response.message());
+            }
             lista = response.body();
             // A missing body becomes an empty list, so a success always hands the activity a
             // non-null list.
