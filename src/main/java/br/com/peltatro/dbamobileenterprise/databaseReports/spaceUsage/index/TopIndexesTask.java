@@ -45,6 +45,13 @@ public class TopIndexesTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try{
             Response<List<TopSpaceUsage>> response = call.execute();
+
+            if(!response.isSuccessful()){
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
+
             lista = response.body();
 
             // A null body becomes an empty list, so the activity never receives null together with
