@@ -42,6 +42,13 @@ public class NumberSegmentTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try{
             Response<List<NumberSegment>> response = call.execute();
+
+            if(!response.isSuccessful()){
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
+
             lista = response.body();
 
             // A null body is replaced with an empty list, so the activity never gets null
