@@ -42,9 +42,12 @@ public class TopTablesTask extends CancellableTask{
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            // An unsuccessful HTTP response gives a null body, so it is shown as an empty list
-            // with ok still true.
+            // An unsuccessful HTTP response is reported as an error; a successful one with a
+            // null body is shown as an empty list.
             Response<List<TopSpaceUsage>> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception("HTTP " + response.code() + " " + response.message());
+            }
             lista = response.body();
 
             if (lista == null){
