@@ -39,6 +39,12 @@ public class SpaceUsedAsmDiskGroupsTask extends CancellableTask {
         try {
             Response<List<SpaceUsedAsmDiskGroups>> response = call.execute();
 
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
+
             lista = response.body();
 
             if (lista == null) {
