@@ -39,9 +39,14 @@ public class CheckingGapTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         Response<List<CheckingGap>> response;
         try {
-            // Retrofit throws only on I/O or conversion failure. An HTTP error leaves body() null,
-            // which becomes an empty list with ok true, and the activity then keeps its old data.
+            // Retrofit throws only on I/O or conversion failure. An HTTP error status is reported
+            // to the activity as a failure with the status code and message.
             response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
             if (lista == null) lista = new ArrayList<>();
             ok = true;
