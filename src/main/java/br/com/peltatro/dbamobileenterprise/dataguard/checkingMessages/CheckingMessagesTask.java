@@ -40,6 +40,7 @@ public class CheckingMessagesTask extends CancellableTask {
         Response<List<SupportString>> response;
         try {
             response = call.execute();
+            if (!response.isSuccessful()) throw new Exception("HTTP " + response.code() + " " + response.message());
             lista = response.body();
             // A null body becomes an empty list, so the activity can iterate it. The activity then
             // shows empty text.
