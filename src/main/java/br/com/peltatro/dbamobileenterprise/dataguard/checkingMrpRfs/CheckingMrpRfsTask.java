@@ -47,13 +47,19 @@ public class CheckingMrpRfsTask extends CancellableTask {
             // The primary is fetched first. If it throws, the standby is never requested and ok
             // stays false.
             Response<List<CheckingMrpRfs>> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception("HTTP " + response.code() + " " + response.message());
+            }
             listaPrimary = response.body();
-            // Retrofit gives a null body for unsuccessful responses. This becomes an empty list,
+            // A successful response may still carry a null body. This becomes an empty list,
             // so ok is still true.
             if (listaPrimary == null) {
                 listaPrimary = new ArrayList<>();
             }
             Response<List<CheckingMrpRfs>> response2 = call2.execute();
+            if (!response2.isSuccessful()) {
+                throw new Exception("HTTP " + response2.code() + " " + response2.message());
+            }
             listaStandby = response2.body();
             if (listaStandby == null) {
                 listaStandby = new ArrayList<>();
