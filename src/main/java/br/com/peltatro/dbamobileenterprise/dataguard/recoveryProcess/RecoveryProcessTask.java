@@ -42,7 +42,12 @@ public class RecoveryProcessTask extends CancellableTask {
         try {
             Response<List<RecoveryProcess>> response = call.execute();
             // Retrofit does not throw on an HTTP error status. body() is then null, so such a
-            // reply shows as an empty list with ok true.
+            // reply is reported here as a failure.
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
 
             if (lista == null) {
