@@ -46,6 +46,12 @@ public class StatisticsDataguardTask extends CancellableTask {
         try {
             Response<List<StatisticsDataguard>> response = call.execute();
 
+            if(!response.isSuccessful()){
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
+
             lista = response.body();
 
             // A missing body counts as success with no rows, so popularLista never gets null when
