@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import br.com.peltatro.dbamobileenterprise.R;
 import br.com.peltatro.dbamobileenterprise.conexao.Conexao;
@@ -132,7 +133,7 @@ public class MenuActivity extends AppCompatActivity {
 
     /**
      * Callback for the dashboard load. It touches views, so it must run on the UI thread. When ok
-     * is false nothing changes: any earlier dashboard is kept and msgErro is ignored.
+     * is false any earlier dashboard is kept and msgErro is shown to the user.
      */
     public void popularDashboard(Dashboard dashboard, boolean ok, String msgErro){
         if(ok){
@@ -156,6 +157,8 @@ public class MenuActivity extends AppCompatActivity {
             databaseSize.setText(dashboard.getDatabaseSize());
             TextView started = (TextView) findViewById(R.id.dashboard_started_text);
             started.setText(dashboard.getStarted());
+        } else {
+            Toast.makeText(this, msgErro, Toast.LENGTH_LONG).show();
         }
     }
 }

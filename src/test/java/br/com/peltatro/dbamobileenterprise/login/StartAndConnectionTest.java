@@ -432,6 +432,7 @@ public class StartAndConnectionTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertEquals("500 Server Error", ShadowToast.getTextOfLatestToast());
         menu.findViewById(R.id.menu_dataguard).performClick();
         assertNull(next(menu));
         assertEquals("", text(menu, R.id.dashboard_instance_text));

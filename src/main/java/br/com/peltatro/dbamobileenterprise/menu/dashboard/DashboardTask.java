@@ -29,9 +29,11 @@ public class DashboardTask extends CancellableTask {
             // execute() is synchronous and blocks the calling thread, so this call must stay in
             // doInBackground.
             Response<Dashboard> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             dashboard = response.body();
-            // A null body, such as from an unsuccessful HTTP response, counts as a failure: the
-            // panel has nothing to show.
+            // A null body counts as a failure: the panel has nothing to show.
             ok = dashboard != null;
         } catch (Exception e) {
             msgErro = e.getMessage();
