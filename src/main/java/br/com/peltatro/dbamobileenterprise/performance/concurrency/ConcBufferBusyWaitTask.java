@@ -55,8 +55,10 @@ public class ConcBufferBusyWaitTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<ConcBufferBusyWait>> response = call.execute();
-            // An empty or unsuccessful response has a null body. It is turned into an empty list
-            // and still counts as ok, so the screen shows no rows instead of an error.
+            if (!response.isSuccessful())
+                throw new Exception("HTTP " + response.code());
+            // An empty successful response has a null body. It is turned into an empty list
+            // and still counts as ok, so the screen shows no rows.
             lista = response.body();
             if (lista == null)
                 lista = new ArrayList<>();
