@@ -41,9 +41,13 @@ public class ConcITLWaitsEventTask extends CancellableTask {
 	protected Object doInBackground(Object... params) {
 		try {
 			Response<List<ConcITLWaitsEvent>> response = call.execute();
+			if(!response.isSuccessful()){
+				msgErro = response.code() + " " + response.message();
+				ok = false;
+				return null;
+			}
 			lista = response.body();
-			// Retrofit also gives a null body for non-2xx responses. Those show as an empty list
-			// with ok true.
+			// A successful response with no body shows as an empty list.
 			if(lista == null){
 				lista = new ArrayList<>();
 			}
