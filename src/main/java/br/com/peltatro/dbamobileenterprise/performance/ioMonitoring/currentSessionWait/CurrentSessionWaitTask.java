@@ -42,6 +42,12 @@ public class CurrentSessionWaitTask extends CancellableTask {
         try {
             // This is a blocking call, so it must run here and not on the main thread.
             Response<List<CurrentSessionWait>> response = call.execute();
+            if(!response.isSuccessful()) {
+                // On an HTTP error status lista stays null, as on an exception.
+                this.msgErro = response.code() + " " + response.message();
+                this.ok = false;
+                return null;
+            }
             this.lista = response.body();
             // A null body becomes an empty list, so the adapter can size it. ok is still true when
             // the server sent no data.
