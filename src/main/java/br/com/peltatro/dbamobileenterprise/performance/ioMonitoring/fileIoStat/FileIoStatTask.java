@@ -49,10 +49,16 @@ public class FileIoStatTask extends CancellableTask {
 
             Response<List<FileIoStat>> response = call.execute();
 
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
+
             lista = response.body();
 
-            // Retrofit returns a null body for non-2xx responses. It becomes an empty list, so
-            // that case still reports ok.
+            // Retrofit returns a null body for non-2xx responses, which are handled above. A
+            // null body on a successful response becomes an empty list.
             if (lista == null) {
                 lista = new ArrayList<FileIoStat>();
             }
