@@ -49,10 +49,15 @@ public class IndividualWaitEventTask extends CancellableTask {
 
             Response<List<IndividualWaitEvent>> response = call.execute();
 
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
+
             lista = response.body();
 
-            // Retrofit returns a null body for non-2xx responses. It becomes an empty list, so
-            // that case still reports ok.
+            // A successful response may still carry a null body. It becomes an empty list.
             if (lista == null) {
                 lista = new ArrayList<IndividualWaitEvent>();
             }
