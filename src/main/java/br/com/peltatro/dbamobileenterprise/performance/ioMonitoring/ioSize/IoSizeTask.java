@@ -42,8 +42,12 @@ public class IoSizeTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<IoSize>> response = call.execute();
-            // Retrofit returns a null body for non-2xx responses. That becomes an empty list with
-            // ok still true, so no error dialog appears.
+            // Retrofit returns a null body for non-2xx responses, so those are reported as errors.
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
 
             if (lista == null) {
