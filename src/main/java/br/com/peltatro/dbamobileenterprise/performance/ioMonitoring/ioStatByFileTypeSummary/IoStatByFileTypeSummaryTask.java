@@ -44,8 +44,12 @@ public class IoStatByFileTypeSummaryTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<IoStatByFileTypeSummary>> response = call.execute();
-            // A non-2xx response has a null body and becomes an empty list with ok true, so it
-            // shows as no rows rather than as an error.
+            // A non-2xx response is reported as an error rather than as an empty list.
+            if (!response.isSuccessful()) {
+                msgErro = "HTTP " + response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
 
             if (lista == null) {
