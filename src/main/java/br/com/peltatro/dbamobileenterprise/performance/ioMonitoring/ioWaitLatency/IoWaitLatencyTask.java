@@ -42,9 +42,15 @@ public class IoWaitLatencyTask extends CancellableTask {
 
         try {
 
-            // This is a blocking call. A non-2xx reply does not throw; its body is null, so it
-            // ends as ok with an empty list.
+            // This is a blocking call. A non-2xx reply does not throw, so its status is checked
+            // here and reported as a failure.
             Response<List<IoWaitLatency>> response = call.execute();
+
+            if (!response.isSuccessful()) {
+                msgErro = "HTTP " + response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
 
             lista = response.body();
 
