@@ -42,9 +42,13 @@ public class UserIoWaitTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<UserIoWait>> response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = "HTTP " + response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
-            // A null body becomes an empty list, so an HTTP error response without a body shows as
-            // an empty list and not as an error.
+            // A null body on a successful response becomes an empty list.
             if (lista == null) lista = new ArrayList<UserIoWait>();
             ok = true;
         } catch (Exception e) {
