@@ -46,9 +46,14 @@ public class WaitClassTask extends CancellableTask {
 
         try {
 
-            // Runs on the background thread. A non-2xx response does not throw. Its body is null,
-            // so it shows as an empty list with ok = true, not as an error.
+            // Runs on the background thread. A non-2xx response does not throw, so it is
+            // reported here as an error with ok = false.
             Response<List<WaitClass>> response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
 
             if (lista == null) {
