@@ -153,7 +153,7 @@ public class IoMonitoringTest extends ReportScreens {
         final Activity screen = open(WaitClassesChartActivity.class,
                 "[{'name':'User I/O','timeWaitedSecs':20},{'name':'Commit','timeWaitedSecs':5}]",
                 "[{'name':'User I/O','timeWaitedSecs':30},{'name':'Commit','timeWaitedSecs':6},{'name':'Idle','timeWaitedSecs':1}]");
-        assertEquals("[User I/O, Commit]\n: 1=20.0 2=5.0", entries(screen, R.id.wait_classes_chart));
+        assertEquals("[User I/O, Commit]\n: 0=20.0 1=5.0", entries(screen, R.id.wait_classes_chart));
         shadowOf(screen).clickMenuItem(R.id.action_refresh);
         TestSupport.waitUntil(() -> ((EntrySetGroup<?>) chartData(screen.findViewById(R.id.wait_classes_chart))).getXVals().size() == 3);
         LinearLayout legend = (LinearLayout) screen.findViewById(R.id.wait_classes_chart_legend);

@@ -100,7 +100,7 @@ public class WaitClassesChartActivity extends AppCompatActivity {
             ArrayList<Entry> yNumeros = new ArrayList<Entry>();
             ArrayList<String> xNomes = new ArrayList<String>();
 
-            int i = 0;
+            int i = -1;
 
             for (WaitClass waitClass : waitClasses) {
                 i++;
