@@ -47,9 +47,16 @@ public class WaitClassesChartTask extends CancellableTask {
 
         try {
 
-            // Blocks the background thread. An HTTP error status gives a null body, which becomes
-            // an empty list with ok = true. Only exceptions lead to the error dialog.
+            // Blocks the background thread. An HTTP error status leads to the error dialog, as do
+            // exceptions. A null body on success becomes an empty list.
             Response<List<WaitClass>> response = call.execute();
+
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
+
             lista = response.body();
 
             if (lista == null) {
