@@ -41,8 +41,13 @@ public class CpuUsageTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<CapacityReport>> response = call.execute();
-            // Retrofit gives no body for an unsuccessful HTTP status, so that case also ends as an
-            // empty list with ok set.
+            // Retrofit gives no body for an unsuccessful HTTP status, so that case is reported as
+            // an error.
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
             if (lista == null) {
                 lista = new ArrayList<>();
