@@ -41,8 +41,12 @@ public class SegmentDbBlockChangeTask extends CancellableTask {
 		try {
 			Response<List<SegmentDbBlockChange>> response = call.execute();
 			lista = response.body();
-			// Retrofit gives a null body for non-2xx responses. Here that becomes an empty list
-			// with ok still true, so the screen clears instead of showing an error.
+			// Retrofit gives a null body for non-2xx responses, so those are reported as errors.
+			if (!response.isSuccessful()) {
+				msgErro = response.code() + " " + response.message();
+				ok = false;
+				return null;
+			}
 			if (lista == null) {
 				lista = new ArrayList<>();
 			}
