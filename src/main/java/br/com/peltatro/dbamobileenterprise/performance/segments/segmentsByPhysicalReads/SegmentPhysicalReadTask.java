@@ -39,9 +39,13 @@ public class SegmentPhysicalReadTask extends CancellableTask {
 	protected Object doInBackground(Object... params) {
 		try {
 			Response<List<SegmentPhysicalRead>> response = call.execute();
+			if (!response.isSuccessful()) {
+				msgErro = response.code() + " " + response.message();
+				ok = false;
+				return null;
+			}
 			lista = response.body();
-			// A null body, which Retrofit returns for non-2xx responses, becomes an empty list and
-			// still counts as success.
+			// A null body on a successful response becomes an empty list.
 			if (lista == null) {
 				lista = new ArrayList<>();
 			}
