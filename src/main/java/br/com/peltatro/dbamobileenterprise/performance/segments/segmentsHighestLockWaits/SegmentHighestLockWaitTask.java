@@ -44,9 +44,14 @@ public class SegmentHighestLockWaitTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<SegmentHighestLockWait>> response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
-            // Retrofit returns a null body for non-success HTTP responses. Such responses
-            // therefore show an empty list with ok true, not the error dialog.
+            // Non-success HTTP responses are reported as errors above. A successful response
+            // with a null body shows an empty list.
             if (lista == null) {
                 lista = new ArrayList<>();
             }
