@@ -64,6 +64,13 @@ public abstract class PlainChartView<D extends EntrySetGroup<?>> extends View {
     }
 
     /**
+     * Drops the data, so the no-data text shows instead.
+     */
+    public void clear() {
+        setData(null);
+    }
+
+    /**
      * One legend item per data set, in the set's first colour.
      */
     protected void fillLegend(D data, Legend legend) {

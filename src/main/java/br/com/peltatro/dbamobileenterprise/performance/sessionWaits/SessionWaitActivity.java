@@ -102,8 +102,8 @@ public class SessionWaitActivity extends AppCompatActivity {
 
     private void popularChart(List<SessionWait> lista) {
 
-        // Empty chart data leaves the chart untouched, so after a refresh that returns no rows the
-        // previous bars stay visible.
+        // Empty chart data clears the chart, so after a refresh that returns no rows the previous
+        // bars are removed.
         if (lista.size() > 0) {
 
             HorizontalBarChart mChart = (HorizontalBarChart) findViewById(R.id.session_wait_chart);
@@ -155,6 +155,9 @@ public class SessionWaitActivity extends AppCompatActivity {
             mChart.getLegend().setEnabled(false);
 
             mChart.invalidate();
+        } else {
+            HorizontalBarChart mChart = (HorizontalBarChart) findViewById(R.id.session_wait_chart);
+            mChart.clear();
         }
     }
 
