@@ -43,6 +43,11 @@ public class ElapsedTimeSqlTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<ElapsedTimeSql>> response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
 
             // A null body becomes an empty list, so a successful result never passes null to the
