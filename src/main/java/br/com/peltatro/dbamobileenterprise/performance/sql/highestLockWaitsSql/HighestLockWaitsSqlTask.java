@@ -44,6 +44,11 @@ public class HighestLockWaitsSqlTask extends CancellableTask {
 
         try {
             Response<List<HighestLockWaitsSql>> response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
 
             // A null body becomes an empty list, so a successful result never passes null to the
