@@ -41,8 +41,12 @@ public class OrderedByExecutionsSqlTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<OrderedByExecutionsSql>> response = call.execute();
-            // Retrofit gives a null body for an unsuccessful HTTP status. That case becomes an
-            // empty list, so the screen shows no rows instead of an error.
+            if (!response.isSuccessful()) {
+                msgErro = "HTTP " + response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
+            // A successful response without a body becomes an empty list.
             lista = response.body();
             if (lista == null) {
                 lista = new ArrayList<>();
