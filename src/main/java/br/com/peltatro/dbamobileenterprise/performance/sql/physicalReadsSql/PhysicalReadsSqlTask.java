@@ -40,9 +40,14 @@ public class PhysicalReadsSqlTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<PhysicalReadsSql>> response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = "HTTP " + response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
-            // Retrofit returns a null body for an unsuccessful HTTP status. That case becomes an
-            // empty list and the screen shows no rows.
+            // A successful response with no body becomes an empty list and the screen shows no
+            // rows.
             if (lista == null) {
                 lista = new ArrayList<>();
             }
