@@ -93,7 +93,7 @@ public class UserIoWaitTimeSqlActivity extends AppCompatActivity {
         lp.setMargins(2, 2, 2, 2);
 
         LinearLayout.LayoutParams lpSeta = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 0.15f);
-        lp.setMargins(2, 2, 2, 2);
+        lpSeta.setMargins(2, 2, 2, 2);
 
         TextView coluna1 = new TextView(this);
         coluna1.setText("SQL ID");
