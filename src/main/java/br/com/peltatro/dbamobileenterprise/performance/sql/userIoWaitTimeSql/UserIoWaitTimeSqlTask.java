@@ -39,12 +39,15 @@ public class UserIoWaitTimeSqlTask extends CancellableTask {
             Response<List<UserIoWaitTimeSql>> response = call.execute();
             lista = response.body();
             // Retrofit returns a null body for non-2xx responses. Replacing it with an empty list
-            // keeps the adapter's size() from throwing. In that case ok stays true and the table
-            // is simply empty.
+            // keeps the adapter's size() from throwing. In that case ok is false and the error
+            // status is passed on with an empty table.
             if (lista == null) {
                 lista = new ArrayList<>();
             }
-            ok = true;
+            ok = response.isSuccessful();
+            if (!ok) {
+                msgErro = response.code() + " " + response.message();
+            }
         } catch (Exception e) {
             msgErro = e.getMessage();
             ok = false;
