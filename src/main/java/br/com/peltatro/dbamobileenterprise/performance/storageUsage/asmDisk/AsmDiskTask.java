@@ -38,12 +38,14 @@ public class AsmDiskTask extends CancellableTask {
         try {
             Response<List<AsmDisk>> response = call.execute();
             lista = response.body();
-            // A non-2xx response gives a null body, which becomes an empty list while ok stays
-            // true. The screen then shows no rows instead of an error.
+            // A null body becomes an empty list; a non-2xx response is reported as an error.
             if (lista == null) {
                 lista = new ArrayList<>();
             }
-            ok = true;
+            ok = response.isSuccessful();
+            if (!ok) {
+                msgErro = response.code() + " " + response.message();
+            }
         } catch (Exception e) {
             msgErro = e.getMessage();
             ok = false;
