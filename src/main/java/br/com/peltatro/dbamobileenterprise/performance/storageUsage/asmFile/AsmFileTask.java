@@ -40,9 +40,14 @@ public class AsmFileTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<AsmFile>> response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = response.errorBody().string();
+                ok = false;
+                return null;
+            }
             lista = response.body();
-            // A missing body becomes an empty list, so the adapter never receives null. This also
-            // applies to HTTP error responses, which still set ok to true.
+            // A missing body becomes an empty list, so the adapter never receives null. HTTP error
+            // responses are reported above with ok set to false.
             if (lista == null) {
                 lista = new ArrayList<>();
             }
