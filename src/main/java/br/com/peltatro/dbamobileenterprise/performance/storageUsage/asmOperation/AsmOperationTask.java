@@ -41,6 +41,11 @@ public class AsmOperationTask extends CancellableTask {
     protected Object doInBackground(Object[] params) {
         try {
             Response<List<AsmOperation>> response = call.execute();
+            if (!response.isSuccessful()) {
+                msgErro = response.code() + " " + response.message();
+                ok = false;
+                return null;
+            }
             lista = response.body();
             // A null body becomes an empty list, so the adapter never gets null when ok is true.
             if (lista == null) {
