@@ -51,7 +51,7 @@ public class DiskGroupAdapter extends BaseAdapter {
         tvName.setText(diskGroup.getName());
         TextView tvTotalGb = (TextView) tView.findViewById(R.id.item_diskgroup_total_gb);
         // BigDecimal.toString keeps the scale, so 12.50 shows as "12.50" rather than "12.5".
-        tvTotalGb.setText(diskGroup.getTotalGb().toString());
+        tvTotalGb.setText(diskGroup.getTotalGb() != null ? diskGroup.getTotalGb().toString() : "");
 
         // Striping uses adapter positions, so the first disk group is always white regardless of
         // the header.
