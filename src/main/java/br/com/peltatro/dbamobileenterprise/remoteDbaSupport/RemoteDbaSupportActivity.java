@@ -38,7 +38,7 @@ public class RemoteDbaSupportActivity extends AppCompatActivity {
         // Set before postUrl so the first load already goes through this client.
         webview.setWebViewClient(new MyWebViewClient());
         // values are encoded so that characters like '&' or '=' don't break the form body
-        byte[] post = EncodingUtils.getBytes(String.format(postString, Uri.encode(user), Uri.encode(password)), "BASE64");
+        byte[] post = EncodingUtils.getBytes(String.format(postString, Uri.encode(user), Uri.encode(password)), "UTF-8");
         // postUrl sends the body as a POST, so the credentials reach the page with the first
         // request.
         webview.postUrl(url, post);
