@@ -863,12 +863,12 @@ public interface WebServiceDBA {
             (@Body Conexao conexao);
 
     @Headers("Content-Type: application/json")
-    @POST(DBA_PREFIX + "/analyticReports/overview/dbTotalSpace")
+    @POST(DBA_PREFIX + "analyticReports/overview/dbTotalSpace")
     public Call<DbTotalSpace> getDbTotalSpace
             (@Body Conexao conexao);
 
     @Headers("Content-Type: application/json")
-    @POST(DBA_PREFIX + "/analyticReports/overview/databaseWaitClass")
+    @POST(DBA_PREFIX + "analyticReports/overview/databaseWaitClass")
     public Call<List<DatabaseWaitClass>> getDatabaseWaitClass
             (@Body Conexao conexao);
 
@@ -883,7 +883,7 @@ public interface WebServiceDBA {
             (@Body Conexao conexao);
 
     @Headers("Content-Type: application/json")
-    @POST(DBA_PREFIX + "/analyticReports/overview/objectsByWait")
+    @POST(DBA_PREFIX + "analyticReports/overview/objectsByWait")
     public Call<List<ObjectsByWait>> getObjectsByWait
             (@Body Conexao conexao);
 
@@ -893,12 +893,12 @@ public interface WebServiceDBA {
             (@Body Conexao conexao);
 
     @Headers("Content-Type: application/json")
-    @POST(DBA_PREFIX + "/analyticReports/overview/osStat")
+    @POST(DBA_PREFIX + "analyticReports/overview/osStat")
     public Call<List<OsStat>> getOsStat
             (@Body Conexao conexao);
 
     @Headers("Content-Type: application/json")
-    @POST(DBA_PREFIX + "/analyticReports/overview/dbHighWatermark")
+    @POST(DBA_PREFIX + "analyticReports/overview/dbHighWatermark")
     public Call<List<DbHighWatermark>> getDbHighWatermark
             (@Body Conexao conexao);
 
