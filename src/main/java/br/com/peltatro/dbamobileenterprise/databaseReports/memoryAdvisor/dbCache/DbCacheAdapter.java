@@ -68,9 +68,8 @@ public class DbCacheAdapter extends BaseAdapter {
 
 
         // Highlight the row for the current cache size
-        if (dbCacheAdvise.getSizeFactorPct().equals(BigDecimal.valueOf(100))) {
-            // Reached only on an exact match. BigDecimal.equals also compares scale, so 100
-            // matches but 100.0 or 100.00 does not.
+        if (dbCacheAdvise.getSizeFactorPct().compareTo(BigDecimal.valueOf(100)) == 0) {
+            // compareTo ignores scale, so 100, 100.0 and 100.00 all match.
             view.setBackgroundColor(activity.getResources().getColor(R.color.barra_vermelha));
             tvPhysFactorPct.setTextColor(activity.getResources().getColor(R.color.fundo_cinza));
             tvPhysReads.setTextColor(activity.getResources().getColor(R.color.fundo_cinza));
