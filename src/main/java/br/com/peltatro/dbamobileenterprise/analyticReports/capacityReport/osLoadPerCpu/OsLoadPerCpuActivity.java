@@ -110,12 +110,11 @@ public class OsLoadPerCpuActivity extends AppCompatActivity {
 
             Set<String> grupos = yValues.keySet();
             int controleCores = 0;
-            // One color is taken per instance in key-set order, so the instance count must not
-            // exceed the size of colors.
+            // One color is taken per instance in key-set order, starting over when they run out.
             for (String grupo : grupos) {
                 ArrayList<Entry> y = new ArrayList<>(yValues.get(grupo));
                 LineDataSet set = new LineDataSet(y, grupo);
-                set.setColor(colors.get(controleCores));
+                set.setColor(colors.get(controleCores % colors.size()));
                 // A zero circle size hides the point markers so only the lines are drawn.
                 set.setCircleSize(0);
                 dataSets.add(set);

@@ -115,7 +115,7 @@ public class CpuUsageActivity extends AppCompatActivity {
             for (String grupo : yValues.keySet()) {
                 ArrayList<Entry> y = new ArrayList<>(yValues.get(grupo));
                 LineDataSet set = new LineDataSet(y, grupo);
-                set.setColor(colors.get(controleCores));
+                set.setColor(colors.get(controleCores % colors.size()));
                 set.setCircleSize(0f);
                 dataSets.add(set);
                 controleCores++;

@@ -118,7 +118,7 @@ public class MemoryUsageActivity extends AppCompatActivity {
                 ArrayList<Entry> y = new ArrayList<>(yValues.get(grupo));
                 LineDataSet d = new LineDataSet(y, grupo);
 
-                d.setColor(colors.get(controleCores));
+                d.setColor(colors.get(controleCores % colors.size()));
                 // A circle size of zero hides the point markers and leaves only the lines.
                 d.setCircleSize(0f);
                 dataSets.add(d);
