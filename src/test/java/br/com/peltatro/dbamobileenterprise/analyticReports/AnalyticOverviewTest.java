@@ -46,9 +46,9 @@ public class AnalyticOverviewTest extends ReportScreens {
 
     static final String TOTAL_SPACE_BARS = "[User Mb: 1, Alloc Mb: 2, Redo Mb Size: 3, Temp File Size: 4, Total Db Alloc: 10]"
             + "\n: 0=1.0 1=2.0 2=3.0 3=4.0 4=10.0";
-    static final String WAIT_CLASS_PIE = "[Commit - 10, User I/O - 11]\n: 1=5.0 2=7.0";
-    static final String APPS_PIE = "[SCOTT-SQL*Plus, HR-APEX]\n: 1=30.0 2=10.0";
-    static final String MEMORY_PIE = "[SGA, PGA]\n: 1=800.0 2=200.0";
+    static final String WAIT_CLASS_PIE = "[Commit - 10, User I/O - 11]\n: 0=5.0 1=7.0";
+    static final String APPS_PIE = "[SCOTT-SQL*Plus, HR-APEX]\n: 0=30.0 1=10.0";
+    static final String MEMORY_PIE = "[SGA, PGA]\n: 0=800.0 1=200.0";
     static final String SYS_STAT_BARS = "[user commits: 12,345.5, user rollbacks: 3]\n: 0=12345.5 1=3.0";
 
     @Test
@@ -113,7 +113,7 @@ public class AnalyticOverviewTest extends ReportScreens {
     @Test
     public void objectsByWaits() throws Exception {
         Activity screen = open(ObjectsByWaitActivity.class, "[{'name':'EMP','avgWait':2.5},{'name':'DEPT','avgWait':1}]");
-        assertEquals("[EMP, DEPT]\n: 1=2.5 2=1.0", entries(screen, R.id.objects_by_wait_chart));
+        assertEquals("[EMP, DEPT]\n: 0=2.5 1=1.0", entries(screen, R.id.objects_by_wait_chart));
         assertRoutes("dba/analyticReports/overview/objectsByWait");
     }
 

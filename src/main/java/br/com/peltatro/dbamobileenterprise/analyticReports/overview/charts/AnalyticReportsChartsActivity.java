@@ -76,7 +76,7 @@ public class AnalyticReportsChartsActivity extends AppCompatActivity {
 		if (ok) {
 			ArrayList<Entry> yNumeros = new ArrayList<>();
 			ArrayList<String> xNomes = new ArrayList<>();
-			int i = 0;
+			int i = -1;
 			for (DatabaseWaitClass databaseWaitClass : lista) {
 				i++;
 				yNumeros.add(new Entry(databaseWaitClass.getTotalWaitTime().floatValue(), i));
@@ -137,7 +137,7 @@ public class AnalyticReportsChartsActivity extends AppCompatActivity {
 		if (ok) {
 			ArrayList<Entry> yNumeros = new ArrayList<>();
 			ArrayList<String> xNomes = new ArrayList<>();
-			int i = 0;
+			int i = -1;
 			for (ApplicationByCpuUsage applicationByCpuUsage : lista) {
 				i++;
 				yNumeros.add(new Entry(applicationByCpuUsage.getTotalWaitTime().floatValue(), i));
@@ -187,7 +187,7 @@ public class AnalyticReportsChartsActivity extends AppCompatActivity {
 		if (ok) {
 			ArrayList<Entry> yNumeros = new ArrayList<>();
 			ArrayList<String> xNomes = new ArrayList<>();
-			int i = 0;
+			int i = -1;
 			for (DatabaseMemory databaseMemory : lista) {
 				i++;
 				yNumeros.add(new Entry(databaseMemory.getSize().floatValue(), i));

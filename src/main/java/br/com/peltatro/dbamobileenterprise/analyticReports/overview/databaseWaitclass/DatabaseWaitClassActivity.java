@@ -73,7 +73,7 @@ public class DatabaseWaitClassActivity extends AppCompatActivity {
             ArrayList<Entry> yNumeros = new ArrayList<>();
             ArrayList<String> xNomes = new ArrayList<>();
 
-            int i = 0;
+            int i = -1;
             for (DatabaseWaitClass databaseWaitClass : lista) {
                 i++;
                 yNumeros.add(new Entry(databaseWaitClass.getTotalWaitTime().floatValue(), i));
