@@ -53,6 +53,7 @@ public class FormConexaoStandByActivity extends AppCompatActivity {
                     } else {
                         dao.insereStandby(conexao);
                     }
+                    dao.close();
                     // Closing returns to the list, which reloads in onResume and shows the change.
                     finish();
                 }
