@@ -45,6 +45,9 @@ public class TestarConexaoTask extends CancellableTask {
 
         try {
             Response<Boolean> conexaoResposta = call.execute();
+            if (!conexaoResposta.isSuccessful()) {
+                throw new Exception(conexaoResposta.code() + " " + conexaoResposta.message());
+            }
 
             // The HTTP message is taken first so a failed test still reports it. The catch fills
             // msgErro only when it is null.
@@ -55,9 +58,15 @@ public class TestarConexaoTask extends CancellableTask {
             if (testeOk) {
                 msgErro = null;
                 Response<Boolean> response2 = call2.execute();
+                if (!response2.isSuccessful()) {
+                    throw new Exception(response2.code() + " " + response2.message());
+                }
                 boolean isVersion12 = response2.body();
                 if (isVersion12) {
                     Response<Boolean> response3 = call3.execute();
+                    if (!response3.isSuccessful()) {
+                        throw new Exception(response3.code() + " " + response3.message());
+                    }
                     boolean isCDB = response3.body();
                     if (isCDB) {
                         conexao.setCdb(true);

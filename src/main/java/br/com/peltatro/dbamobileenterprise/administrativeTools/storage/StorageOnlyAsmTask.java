@@ -42,6 +42,9 @@ public class StorageOnlyAsmTask extends CancellableTask {
     protected Object doInBackground(Object[] objects) {
         try {
             Response<List<StorageOnlyAsm>> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             lista = response.body();
             // A missing body becomes an empty list, so success always passes a non-null list.
             if (lista == null)

@@ -41,6 +41,9 @@ public class TableAnalyzeTask extends CancellableTask {
     protected Object doInBackground(Object[] objects) {
         try {
             Response<AnalyzeTableString> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             AnalyzeTableString ats = response.body();
             // A null string becomes "", so a success never shows a null message.
             if (ats.getAtString() == null)

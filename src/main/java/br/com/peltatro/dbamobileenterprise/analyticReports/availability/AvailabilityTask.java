@@ -47,6 +47,9 @@ public class AvailabilityTask extends CancellableTask {
 			// The second call runs only if the first did not throw. Any exception from either call
 			// sets ok to false and keeps its message.
 			Response<List<Availability>> response = call1.execute();
+			if (!response.isSuccessful()) {
+				throw new Exception(response.code() + " " + response.message());
+			}
 			lista = response.body();
 			// A null body becomes an empty list or an empty summary, so ok stays true.
 			if (lista == null) {
@@ -54,6 +57,9 @@ public class AvailabilityTask extends CancellableTask {
 			}
 
 			Response<AvailabilityDado> response2 = call2.execute();
+			if (!response2.isSuccessful()) {
+				throw new Exception(response2.code() + " " + response2.message());
+			}
 			dado = response2.body();
 			if (dado == null) {
 				dado = new AvailabilityDado();

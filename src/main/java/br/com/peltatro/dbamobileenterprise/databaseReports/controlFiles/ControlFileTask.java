@@ -52,9 +52,15 @@ public class ControlFileTask extends CancellableTask {
             // The calls run in sequence. If the first one throws, the second never runs. A
             // response with no body becomes an empty list rather than an error.
             Response<List<ControlFile>> response1 = call1.execute();
+            if (!response1.isSuccessful()) {
+                throw new Exception(response1.code() + " " + response1.message());
+            }
             listaRecords = response1.body();
             if (listaRecords==null) listaRecords = new ArrayList<>();
             Response<List<ControlFileName>> response2 = call2.execute();
+            if (!response2.isSuccessful()) {
+                throw new Exception(response2.code() + " " + response2.message());
+            }
             listaNames = response2.body();
             if (listaNames==null) listaNames = new ArrayList<>();
             ok = true;

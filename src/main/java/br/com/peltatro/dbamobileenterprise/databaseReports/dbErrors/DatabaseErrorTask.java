@@ -39,9 +39,12 @@ public class DatabaseErrorTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            // Runs synchronously on the background thread. Retrofit returns a null body for a
-            // non-success HTTP status, and that becomes an empty list reported as ok.
+            // Runs synchronously on the background thread. A non-success HTTP status is reported as
+            // an error.
             Response<List<DatabaseError>> response = this.call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             lista = response.body();
             if (lista == null) {
                 lista = new ArrayList<>();

@@ -38,6 +38,9 @@ public class ThresholdsTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<Thresholds>> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
 
             lista = response.body();
 

@@ -42,8 +42,10 @@ public class ThroughputTask extends CancellableTask {
     protected Object doInBackground(Object... objects) {
         try {
             Response<List<Throughput>> response = this.call.execute();
-            // Retrofit gives a null body for a non-2xx or empty reply, so those cases end as ok
-            // with an empty chart rather than an error.
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
+            // Retrofit gives a null body for an empty reply, so it ends as ok with an empty chart.
             this.lista = response.body();
             if(this.lista == null) {
                 this.lista = new ArrayList<>();

@@ -46,14 +46,20 @@ public class BasicInformationTask extends CancellableTask {
             // The calls run in order on one background thread. If the primary call throws, the
             // standby call never runs.
             Response<List<BasicInformation>> response = this.call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             this.listaPrimary = response.body();
-            // A null body, which Retrofit gives for a non-2xx or empty reply, becomes an empty
-            // list, shown as a table with only its header.
+            // A null body, which Retrofit gives for an empty reply, becomes an empty list, shown
+            // as a table with only its header.
             if(this.listaPrimary == null) {
                 this.listaPrimary = new ArrayList<>();
             }
 
             response = this.call2.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             this.listaStandby = response.body();
             if(this.listaStandby == null) {
                 this.listaStandby = new ArrayList<>();

@@ -47,11 +47,17 @@ public class TestarConexaoStandByTask extends CancellableTask {
         try {
 
             Response<Boolean> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             boolean testeConexao = response.body();
 
             if (testeConexao) {
 
                 Response<Boolean> response2 = call2.execute();
+                if (!response2.isSuccessful()) {
+                    throw new Exception(response2.code() + " " + response2.message());
+                }
                 boolean testeDataguard = response2.body();
 
                 this.ok = testeDataguard;

@@ -40,8 +40,10 @@ public class MrpProcessStatusTask extends CancellableTask {
     protected Object doInBackground(Object... objects) {
         try {
             Response<Boolean> response = call.execute();
-            // Unboxing a null body throws, and Retrofit returns a null body for an HTTP error
-            // status. That case ends in the catch and is shown as an error.
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
+            // Unboxing a null body throws. That case ends in the catch and is shown as an error.
             status = response.body();
             ok = true;
         } catch (Exception e) {

@@ -39,8 +39,10 @@ public class StartMrpProcessRealTimeApplyTask extends CancellableTask {
     protected Object doInBackground(Object... objects) {
         try {
             Response<SupportString> response = call.execute();
-            // A null body, which is also what an HTTP error status yields, throws on the next line
-            // and is reported as a failure.
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
+            // A null body throws on the next line and is reported as a failure.
             SupportString supportString = response.body();
 
             if (supportString.getSupportString() == null) {

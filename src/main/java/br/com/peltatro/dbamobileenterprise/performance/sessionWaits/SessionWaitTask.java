@@ -51,6 +51,9 @@ public class SessionWaitTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<SessionWait>> response1 = call1.execute();
+            if (!response1.isSuccessful()) {
+                throw new Exception(response1.code() + " " + response1.message());
+            }
             this.lista = response1.body();
             if (lista == null) {
                 lista = new ArrayList<>();
@@ -59,9 +62,11 @@ public class SessionWaitTask extends CancellableTask {
             // The chart call runs only after the list call has returned. If the list call throws,
             // the chart call never executes and the whole load is reported as failed.
             Response<List<SessionWait>> response2 = call2.execute();
+            if (!response2.isSuccessful()) {
+                throw new Exception(response2.code() + " " + response2.message());
+            }
             this.chart = response2.body();
-            // As with the list, a null body (for example from a non-success HTTP response) becomes
-            // an empty list, which the chart then skips.
+            // As with the list, a null body becomes an empty list, which the chart then skips.
             if (chart == null) {
                 chart = new ArrayList<>();
             }

@@ -41,6 +41,9 @@ public class KillSessionTask extends CancellableTask {
             // Any exception from the call or from reading the body is caught. Its message, which
             // may be null, becomes the result.
             Response<SupportString> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             SupportString supportString = response.body();
 
             this.msg = supportString.getSupportString();

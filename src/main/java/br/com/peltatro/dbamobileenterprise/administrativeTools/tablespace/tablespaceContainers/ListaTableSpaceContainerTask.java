@@ -45,7 +45,10 @@ public class ListaTableSpaceContainerTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<SupportString>> response = call.execute();
-            // Retrofit returns a null body for a non-2xx reply or an empty payload. The empty list
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
+            // Retrofit returns a null body for an empty payload. The empty list
             // lets popularLista loop without a null check.
             lista = response.body();
             if(lista == null){

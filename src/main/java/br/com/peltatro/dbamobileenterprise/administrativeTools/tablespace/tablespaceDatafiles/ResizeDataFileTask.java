@@ -40,6 +40,9 @@ public class ResizeDataFileTask extends CancellableTask{
     protected Object doInBackground(Object... params) {
         try {
             Response<SupportString> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             SupportString supportString = response.body();
             // A null message becomes "", so msg is never null when ok is true.
             if(supportString.getSupportString() == null){

@@ -41,6 +41,9 @@ public class ResetUserPasswordTask extends CancellableTask {
         try {
 
             Response<SupportString> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             SupportString supportString = response.body();
             // A null body makes this line throw. The catch then reports failure with that
             // exception's message.

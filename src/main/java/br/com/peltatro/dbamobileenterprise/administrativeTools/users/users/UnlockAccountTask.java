@@ -39,6 +39,9 @@ public class UnlockAccountTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<SupportString> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             SupportString supportString = response.body();
             msg = supportString.getSupportString();
             // A null message becomes "", so on success the activity always gets a string.

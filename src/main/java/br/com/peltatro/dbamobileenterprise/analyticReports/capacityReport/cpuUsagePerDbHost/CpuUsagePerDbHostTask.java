@@ -42,9 +42,11 @@ public class CpuUsagePerDbHostTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<CapacityReport>> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             lista = response.body();
-            // Retrofit returns a null body for unsuccessful responses too. Those responses chart
-            // as empty rather than showing the error dialog.
+            // A null body charts as empty.
             if (lista == null) {
                 lista = new ArrayList<>();
             }

@@ -46,9 +46,12 @@ public class ObjectsByWaitTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            // execute() blocks until the response arrives. A non-2xx reply does not throw, so its
-            // null body becomes an empty list and ok stays true.
+            // execute() blocks until the response arrives. A non-2xx reply does not throw, so it is
+            // checked here.
             Response<List<ObjectsByWait>> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             lista = response.body();
             if (lista == null) {
                 lista = new ArrayList<>();

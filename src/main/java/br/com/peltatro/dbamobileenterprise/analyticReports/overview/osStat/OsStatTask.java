@@ -41,13 +41,16 @@ public class OsStatTask extends CancellableTask {
     }
 
     /**
-     * Runs the blocking request. A non-2xx reply yields a null body, which becomes an empty list
+     * Runs the blocking request. A non-2xx reply is an error; a null body becomes an empty list
      * with ok true.
      */
     @Override
     protected Object doInBackground(Object... params) {
         try {
             Response<List<OsStat>> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             lista = response.body();
             if (lista == null) {
                 lista = new ArrayList<>();

@@ -42,9 +42,12 @@ public class DbCacheTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<DbCacheAdvise>> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             lista = response.body();
-            // Retrofit returns a null body for empty or unsuccessful responses. Those cases still
-            // end with ok = true and an empty table rather than an error.
+            // Retrofit returns a null body for an empty response. That case still ends with ok =
+            // true and an empty table.
             if (lista == null) {
                 lista = new ArrayList<DbCacheAdvise>();
             }

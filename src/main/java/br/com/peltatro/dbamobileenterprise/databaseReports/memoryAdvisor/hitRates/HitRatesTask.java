@@ -42,9 +42,12 @@ public class HitRatesTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<HitRates>> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             lista = response.body();
-            // Retrofit gives a null body for empty or unsuccessful responses. Those cases still
-            // count as ok and show an empty table.
+            // Retrofit gives a null body for an empty response. That case still counts as ok and
+            // shows an empty table.
             if (lista == null) {
                 lista = new ArrayList<HitRates>();
             }

@@ -39,9 +39,11 @@ public class MemoryDynamicTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<MemoryDynamic>> response = this.call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             this.lista = response.body();
-            // A null body, which Retrofit also returns for a non-success HTTP status, becomes an
-            // empty list, so that case shows an empty table rather than an error.
+            // A null body becomes an empty list, so that case shows an empty table.
             if (this.lista == null)
                 this.lista = new ArrayList<>();
             this.ok = true;

@@ -44,8 +44,10 @@ public class PathIoBufferedIoTask extends CancellableTask {
         try {
 
             Response<List<PathIoBufferedIo>> response = call.execute();
-            // Retrofit gives a null body for non-success HTTP statuses, so those show as an empty
-            // list rather than as an error.
+            if( !response.isSuccessful() ) {
+                throw new Exception(response.code() + " " + response.message());
+            }
+            // A null body shows as an empty list.
             lista = response.body();
 
             if( lista == null ) {

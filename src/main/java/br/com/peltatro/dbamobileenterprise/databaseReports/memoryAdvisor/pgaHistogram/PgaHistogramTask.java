@@ -45,8 +45,10 @@ public class PgaHistogramTask extends CancellableTask {
         try {
 
             Response<List<PgaHistogram>> response = call.execute();
-            // Retrofit gives a null body for non-success HTTP statuses, so those show as an empty
-            // table rather than as an error.
+            if( !response.isSuccessful() ) {
+                throw new Exception(response.code() + " " + response.message());
+            }
+            // A null body shows as an empty table.
             lista = response.body();
 
             if( lista == null ) {

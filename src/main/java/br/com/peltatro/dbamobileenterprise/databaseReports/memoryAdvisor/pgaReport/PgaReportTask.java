@@ -45,9 +45,12 @@ public class PgaReportTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            // Blocks on this background thread. A non-2xx reply does not throw, and body() is then
-            // null.
+            // Blocks on this background thread. A non-2xx reply does not throw, so it is checked
+            // here.
             Response<List<PgaReport>> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             lista = response.body();
 
             // Null bodies become an empty list with ok true, so the screen shows no rows instead

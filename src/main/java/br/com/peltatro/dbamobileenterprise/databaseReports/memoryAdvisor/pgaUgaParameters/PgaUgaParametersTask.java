@@ -41,9 +41,12 @@ public class PgaUgaParametersTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            // Blocks on the background thread. A non-2xx reply does not throw, and body() is then
-            // null.
+            // Blocks on the background thread. A non-2xx reply does not throw, so it is checked
+            // here.
             Response<List<PgaUgaParameters>> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             lista = response.body();
 
             // Null bodies become an empty list with ok true, so an empty list shows instead of an

@@ -40,9 +40,11 @@ public class SharedPoolAdviceTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<SharedPoolAdvice>> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             lista = response.body();
-            // Retrofit returns a null body for a non-2xx status. It becomes an empty list and the
-            // run still counts as ok.
+            // A null body becomes an empty list and the run still counts as ok.
             if (lista == null) {
                 lista = new ArrayList<>();
             }

@@ -56,9 +56,11 @@ public class ShowSgaTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<ShowSga>> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             lista = response.body();
-            // A null body, as Retrofit returns for a non-2xx status, becomes an empty list and the
-            // run still counts as ok.
+            // A null body becomes an empty list and the run still counts as ok.
             if (lista == null) {
                 lista = new ArrayList<>();
             }

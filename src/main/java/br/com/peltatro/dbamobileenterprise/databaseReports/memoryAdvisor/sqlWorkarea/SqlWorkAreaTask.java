@@ -40,6 +40,9 @@ public class SqlWorkAreaTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<SqlWorkArea>> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             lista = response.body();
 
             // A null body is replaced with an empty list, so the adapter's getCount never sees

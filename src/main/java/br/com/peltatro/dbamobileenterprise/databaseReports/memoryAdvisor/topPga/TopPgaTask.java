@@ -38,9 +38,11 @@ public class TopPgaTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try{
             Response<List<TopPga>> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             lista = response.body();
-            // A null body, as with an error HTTP status, still counts as success. It shows an
-            // empty list instead of the dialog.
+            // A null body still counts as success. It shows an empty list.
             if(lista == null){
                 lista = new ArrayList<>();
             }

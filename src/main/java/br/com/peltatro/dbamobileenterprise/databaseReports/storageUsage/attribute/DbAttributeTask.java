@@ -39,9 +39,11 @@ public class DbAttributeTask extends CancellableTask{
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            // A non-2xx response has a null body. It then becomes an empty list and still counts
-            // as success.
+            // A non-2xx response is an error. A null body becomes an empty list.
             Response<List<DbAttribute>> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             lista = response.body();
 
             if (lista == null){

@@ -43,8 +43,10 @@ public class DbCompatibilityTask extends CancellableTask {
         try {
 
             Response<List<DbCompatibility>> response = call.execute();
-            // Retrofit gives a null body for an unsuccessful HTTP status. That case, like an empty
-            // reply, is shown as an empty list rather than as an error.
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
+            // An empty reply is shown as an empty list.
             lista = response.body();
 
             if(lista == null){

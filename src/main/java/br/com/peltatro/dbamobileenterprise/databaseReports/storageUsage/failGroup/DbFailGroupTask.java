@@ -43,8 +43,10 @@ public class DbFailGroupTask extends CancellableTask {
         try {
 
             Response<List<DbFailGroup>> response = call.execute();
-            // A null body, which Retrofit returns for a non-success status, becomes an empty list.
-            // It is shown as no rows, not as an error.
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
+            // A null body becomes an empty list. It is shown as no rows.
             lista = response.body();
 
             if(lista == null){

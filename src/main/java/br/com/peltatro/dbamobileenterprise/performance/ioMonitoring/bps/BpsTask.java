@@ -37,6 +37,9 @@ public class BpsTask extends CancellableTask {
         try {
             // This is a blocking call, so it must run here and not on the main thread.
             Response<Bps> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             this.bps = response.body();
             // An empty body becomes an empty Bps, so ok is true even when the server returned no
             // data.

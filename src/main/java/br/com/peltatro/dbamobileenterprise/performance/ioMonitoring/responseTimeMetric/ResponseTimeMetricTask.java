@@ -42,9 +42,11 @@ public class ResponseTimeMetricTask extends CancellableTask {
 
         try {
 
-            // This is a blocking call. A non-2xx reply does not throw; its body is null, so it
-            // ends as ok with an empty list.
+            // This is a blocking call. A non-2xx reply does not throw, so it is checked here.
             Response<List<ResponseTimeMetric>> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
 
             lista = response.body();
 

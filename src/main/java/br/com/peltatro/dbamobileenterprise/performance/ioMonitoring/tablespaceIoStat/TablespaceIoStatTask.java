@@ -42,6 +42,9 @@ public class TablespaceIoStatTask extends CancellableTask {
         try {
             //Chamada síncrona
             Response<List<TablespaceIoStat>> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             lista = response.body();
 
             //se nao retornou, inicializa lista vazia (evitar exception)

@@ -42,9 +42,11 @@ public class TypesUserActivitiesTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<TypesUserActivities>> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             lista = response.body();
-            // A null body becomes an empty list, so an HTTP error response without a body shows as
-            // an empty list and not as an error.
+            // A null body becomes an empty list.
             if (lista == null) lista = new ArrayList<TypesUserActivities>();
             ok = true;
         } catch (Exception e) {

@@ -39,8 +39,10 @@ public class GpiTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<Gpi>> response = call.execute();
-            // A missing body, which Retrofit gives for an unsuccessful HTTP status, becomes an
-            // empty list and still counts as success.
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
+            // A missing body becomes an empty list and still counts as success.
             lista = response.body();
             if (lista == null) {
                 lista = new ArrayList<>();

@@ -43,9 +43,11 @@ public class MemoryUsageTask extends CancellableTask {
     protected Object doInBackground(Object[] params) {
         try {
             Response<List<CapacityReport>> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
 
-            // Retrofit gives a null body for unsuccessful responses. That case becomes an empty
-            // list with ok still true, so the chart is drawn empty instead of showing an error.
+            // A null body becomes an empty list with ok still true, so the chart is drawn empty.
             lista = response.body();
 
             if(lista == null) {

@@ -42,9 +42,11 @@ public class SegmentTableScansTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... objects) {
         try {
-            // An HTTP error status does not throw here. Its body is null, so it ends up as an
-            // empty list with ok = true.
+            // An HTTP error status does not throw here, so it is checked below.
             Response<List<SegmentTableScan>> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
             lista = response.body();
             if (lista == null) {
                 lista = new ArrayList<>();

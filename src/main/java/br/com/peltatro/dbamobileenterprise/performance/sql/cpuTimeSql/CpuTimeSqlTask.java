@@ -46,10 +46,12 @@ public class CpuTimeSqlTask extends CancellableTask {
         try {
             // Retrofit's execute blocks until the response arrives, which is why it runs here.
             Response<List<CpuTimeSql>> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
 
             lista = response.body();
-            // A null body, which Retrofit also gives for non-2xx responses, becomes an empty list
-            // and still counts as success.
+            // A null body becomes an empty list and still counts as success.
             if (lista == null) {
                 lista = new ArrayList<>();
             }

@@ -43,6 +43,9 @@ public class CpuWaitIoTimeSqlTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             Response<List<CpuWaitIoTimeSql>> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
 
             lista = response.body();
             // A null body becomes an empty list, so the screen shows only the header and no error

@@ -43,8 +43,10 @@ public class DiskGroupTask extends CancellableTask {
         Response<List<DiskGroup>> response;
         try {
             response = call.execute();
-            // A missing body, as with a non-2xx response, becomes an empty list. The screen then
-            // shows no rows rather than an error.
+            if (!response.isSuccessful()) {
+                throw new Exception(response.code() + " " + response.message());
+            }
+            // A missing body becomes an empty list. The screen then shows no rows.
             lista = response.body();
             if (lista == null){
                 lista = new ArrayList<>();
