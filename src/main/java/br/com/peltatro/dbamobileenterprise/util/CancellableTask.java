@@ -1,6 +1,11 @@
 package br.com.peltatro.dbamobileenterprise.util;
 
 import android.app.ProgressDialog;
+import android.arch.lifecycle.GenericLifecycleObserver;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleOwner;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.os.AsyncTask;
 
@@ -11,7 +16,7 @@ import retrofit2.Call;
 /**
  * Base of the tasks that call the web service behind a loading dialog. Cancelling the dialog
  * cancels the task's calls: their execute() then throws and the task reports the error to its
- * screen.
+ * screen. A screen destroyed while its task runs, as on rotation, gets no result.
  */
 public abstract class CancellableTask extends AsyncTask<Object, Object, Object> {
 
@@ -42,5 +47,18 @@ public abstract class CancellableTask extends AsyncTask<Object, Object, Object> 
                     }
                 });
         loadingDialog.show();
+        // The dialog's context wraps the screen that opened it.
+        Context screen = loadingDialog.getContext();
+        while (!(screen instanceof LifecycleOwner)) {
+            screen = ((ContextWrapper) screen).getBaseContext();
+        }
+        ((LifecycleOwner) screen).getLifecycle().addObserver(new GenericLifecycleObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    cancel(false);
+                }
+            }
+        });
     }
 }

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import br.com.peltatro.dbamobileenterprise.R;
 import br.com.peltatro.dbamobileenterprise.ScreenTestBase;
@@ -37,7 +41,9 @@ import br.com.peltatro.dbamobileenterprise.databaseReports.storageUsage.spaceUse
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /** The storage usage and space usage lists, with their search forms and details. */
@@ -83,6 +89,18 @@ public class StorageAndSpaceUsageTest extends ScreenTestBase {
     public void attributes() throws Exception {
         assertEquals(Arrays.asList("1|au_size|1048576"), rowsOf(DbAttributeActivity.class, R.id.db_attribute_lista,
                 "dba/storageUsage/attribute", "[{'groupNumber':1,'name':'au_size','value':'1048576'}]"));
+    }
+
+    @Test
+    public void aScreenClosedWhileLoadingGetsNoErrorDialog() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500).setHeadersDelay(300, TimeUnit.MILLISECONDS));
+        ActivityController<DbAttributeActivity> screen = Robolectric.buildActivity(DbAttributeActivity.class,
+                TestSupport.intent(DbAttributeActivity.class, TestSupport.conexao())).setup();
+        screen.pause().stop().destroy();
+        server.takeRequest();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
     }
 
     @Test
