@@ -37,7 +37,7 @@ import java.util.Arrays;
 import okhttp3.mockwebserver.MockResponse;
 
 
-/** Jobs, alert log and backup screens (issue 9). */
+/** Jobs, alert log and backup screens. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsAlertLogBackupTest extends ScreenTestBase {
 

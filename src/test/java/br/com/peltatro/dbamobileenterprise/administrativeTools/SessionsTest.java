@@ -42,7 +42,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 
-/** The session screens of the administrative tools (issue 8). */
+/** The session screens of the administrative tools. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionsTest extends ScreenTestBase {
 

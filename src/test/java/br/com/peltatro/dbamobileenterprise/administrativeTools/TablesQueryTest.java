@@ -39,7 +39,7 @@ import br.com.peltatro.dbamobileenterprise.administrativeTools.table.TableSearch
 import java.util.Arrays;
 
 
-/** Tables, storage, the query console and invalid objects (issue 9). */
+/** Tables, storage, the query console and invalid objects. */
 @RunWith(RobolectricTestRunner.class)
 public class TablesQueryTest extends ScreenTestBase {
 

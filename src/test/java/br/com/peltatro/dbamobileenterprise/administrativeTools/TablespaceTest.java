@@ -45,7 +45,7 @@ import br.com.peltatro.dbamobileenterprise.conexao.Conexao;
 import java.util.Arrays;
 
 
-/** Tablespaces: search, list, detail and the screens it opens (issue 9). */
+/** Tablespaces: search, list, detail and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class TablespaceTest extends ScreenTestBase {
 

@@ -44,7 +44,7 @@ import br.com.peltatro.dbamobileenterprise.administrativeTools.users.users.Users
 import java.util.Arrays;
 
 
-/** The user screens of the administrative tools (issue 8). */
+/** The user screens of the administrative tools. */
 @RunWith(RobolectricTestRunner.class)
 public class UsersTest extends ScreenTestBase {
 
