@@ -189,17 +189,16 @@ public class DetalheTableSpaceAdapter extends BaseAdapter {
                                     .setNegativeButton(R.string.nao, new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            // Set before reverting, because setChecked calls this
-                                            // listener again. The flag makes that second call
-                                            // reset itself instead of opening another dialog.
-                                            dialogCancelado = true;
-                                            toggle.setChecked(!online);
+                                            // No is handled as a dismissal, by the cancel listener.
+                                            dialog.cancel();
                                         }
                                     })
                                     .setOnCancelListener(new DialogInterface.OnCancelListener() {
                                         @Override
                                         public void onCancel(DialogInterface dialog) {
-                                            // Dismissing without an answer also puts the switch back.
+                                            // Set before reverting, because setChecked calls this
+                                            // listener again. The flag makes that second call
+                                            // reset itself instead of opening another dialog.
                                             dialogCancelado = true;
                                             toggle.setChecked(!online);
                                         }

@@ -143,19 +143,18 @@ public class DetalhesActiveSessionsAdapter extends BaseAdapter {
                                     .setNegativeButton(R.string.nao, new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            // The flag must be set before setChecked, which calls
-                                            // this listener again straight away. Without it, a
-                                            // second dialog would open.
-                                            dialogCancelado = true;
-                                            // Puts the switch back where it was before the tap.
-                                            toggle.setChecked(!online);
+                                            // No is handled as a dismissal, by the cancel listener.
+                                            dialog.cancel();
                                         }
                                     })
                                     .setOnCancelListener(new DialogInterface.OnCancelListener() {
                                         @Override
                                         public void onCancel(DialogInterface dialog) {
-                                            // Dismissing without an answer also puts the switch back.
+                                            // The flag must be set before setChecked, which calls
+                                            // this listener again straight away. Without it, a
+                                            // second dialog would open.
                                             dialogCancelado = true;
+                                            // Puts the switch back where it was before the tap.
                                             toggle.setChecked(!online);
                                         }
                                     })
