@@ -44,10 +44,7 @@ public class TestarConexaoTask extends CancellableTask {
     protected Object doInBackground(Object[] objects) {
 
         try {
-            Response<Boolean> conexaoResposta = call.execute();
-            if (!conexaoResposta.isSuccessful()) {
-                throw new Exception(conexaoResposta.code() + " " + conexaoResposta.message());
-            }
+            Response<Boolean> conexaoResposta = successful(call.execute());
 
             // The HTTP message is taken first so a failed test still reports it. The catch fills
             // msgErro only when it is null.
@@ -57,16 +54,10 @@ public class TestarConexaoTask extends CancellableTask {
             boolean testeOk = conexaoResposta.body();
             if (testeOk) {
                 msgErro = null;
-                Response<Boolean> response2 = call2.execute();
-                if (!response2.isSuccessful()) {
-                    throw new Exception(response2.code() + " " + response2.message());
-                }
+                Response<Boolean> response2 = successful(call2.execute());
                 boolean isVersion12 = response2.body();
                 if (isVersion12) {
-                    Response<Boolean> response3 = call3.execute();
-                    if (!response3.isSuccessful()) {
-                        throw new Exception(response3.code() + " " + response3.message());
-                    }
+                    Response<Boolean> response3 = successful(call3.execute());
                     boolean isCDB = response3.body();
                     if (isCDB) {
                         conexao.setCdb(true);

@@ -12,6 +12,7 @@ import android.os.AsyncTask;
 import br.com.peltatro.dbamobileenterprise.R;
 
 import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Base of the tasks that call the web service behind a loading dialog. Cancelling the dialog
@@ -60,5 +61,16 @@ public abstract class CancellableTask extends AsyncTask<Object, Object, Object> 
                 }
             }
         });
+    }
+
+    /**
+     * Returns the response when its HTTP status is a success. Otherwise it throws with the status
+     * code and message, which the task's catch reports to its screen.
+     */
+    protected static <T> Response<T> successful(Response<T> response) throws Exception {
+        if (!response.isSuccessful()) {
+            throw new Exception(response.code() + " " + response.message());
+        }
+        return response;
     }
 }

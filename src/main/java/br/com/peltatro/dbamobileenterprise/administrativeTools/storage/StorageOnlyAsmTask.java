@@ -41,10 +41,7 @@ public class StorageOnlyAsmTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object[] objects) {
         try {
-            Response<List<StorageOnlyAsm>> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<StorageOnlyAsm>> response = successful(call.execute());
             lista = response.body();
             // A missing body becomes an empty list, so success always passes a non-null list.
             if (lista == null)

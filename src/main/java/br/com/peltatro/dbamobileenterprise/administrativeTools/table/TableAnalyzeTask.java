@@ -40,10 +40,7 @@ public class TableAnalyzeTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object[] objects) {
         try {
-            Response<AnalyzeTableString> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<AnalyzeTableString> response = successful(call.execute());
             AnalyzeTableString ats = response.body();
             // A null string becomes "", so a success never shows a null message.
             if (ats.getAtString() == null)

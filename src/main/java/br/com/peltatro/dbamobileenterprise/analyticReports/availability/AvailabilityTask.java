@@ -46,20 +46,14 @@ public class AvailabilityTask extends CancellableTask {
 		try {
 			// The second call runs only if the first did not throw. Any exception from either call
 			// sets ok to false and keeps its message.
-			Response<List<Availability>> response = call1.execute();
-			if (!response.isSuccessful()) {
-				throw new Exception(response.code() + " " + response.message());
-			}
+			Response<List<Availability>> response = successful(call1.execute());
 			lista = response.body();
 			// A null body becomes an empty list or an empty summary, so ok stays true.
 			if (lista == null) {
 				lista = new ArrayList<>();
 			}
 
-			Response<AvailabilityDado> response2 = call2.execute();
-			if (!response2.isSuccessful()) {
-				throw new Exception(response2.code() + " " + response2.message());
-			}
+			Response<AvailabilityDado> response2 = successful(call2.execute());
 			dado = response2.body();
 			if (dado == null) {
 				dado = new AvailabilityDado();

@@ -51,16 +51,10 @@ public class ControlFileTask extends CancellableTask {
         try {
             // The calls run in sequence. If the first one throws, the second never runs. A
             // response with no body becomes an empty list rather than an error.
-            Response<List<ControlFile>> response1 = call1.execute();
-            if (!response1.isSuccessful()) {
-                throw new Exception(response1.code() + " " + response1.message());
-            }
+            Response<List<ControlFile>> response1 = successful(call1.execute());
             listaRecords = response1.body();
             if (listaRecords==null) listaRecords = new ArrayList<>();
-            Response<List<ControlFileName>> response2 = call2.execute();
-            if (!response2.isSuccessful()) {
-                throw new Exception(response2.code() + " " + response2.message());
-            }
+            Response<List<ControlFileName>> response2 = successful(call2.execute());
             listaNames = response2.body();
             if (listaNames==null) listaNames = new ArrayList<>();
             ok = true;

@@ -41,10 +41,7 @@ public class DatabaseErrorTask extends CancellableTask {
         try {
             // Runs synchronously on the background thread. A non-success HTTP status is reported as
             // an error.
-            Response<List<DatabaseError>> response = this.call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<DatabaseError>> response = successful(this.call.execute());
             lista = response.body();
             if (lista == null) {
                 lista = new ArrayList<>();

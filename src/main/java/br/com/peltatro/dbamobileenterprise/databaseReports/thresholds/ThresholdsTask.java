@@ -37,10 +37,7 @@ public class ThresholdsTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<Thresholds>> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<Thresholds>> response = successful(call.execute());
 
             lista = response.body();
 

@@ -41,10 +41,7 @@ public class ThroughputTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... objects) {
         try {
-            Response<List<Throughput>> response = this.call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<Throughput>> response = successful(this.call.execute());
             // Retrofit gives a null body for an empty reply, so it ends as ok with an empty chart.
             this.lista = response.body();
             if(this.lista == null) {

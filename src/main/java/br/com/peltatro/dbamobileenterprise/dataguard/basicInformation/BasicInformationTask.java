@@ -45,10 +45,7 @@ public class BasicInformationTask extends CancellableTask {
         try {
             // The calls run in order on one background thread. If the primary call throws, the
             // standby call never runs.
-            Response<List<BasicInformation>> response = this.call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<BasicInformation>> response = successful(this.call.execute());
             this.listaPrimary = response.body();
             // A null body, which Retrofit gives for an empty reply, becomes an empty list, shown
             // as a table with only its header.
@@ -56,10 +53,7 @@ public class BasicInformationTask extends CancellableTask {
                 this.listaPrimary = new ArrayList<>();
             }
 
-            response = this.call2.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            response = successful(this.call2.execute());
             this.listaStandby = response.body();
             if(this.listaStandby == null) {
                 this.listaStandby = new ArrayList<>();

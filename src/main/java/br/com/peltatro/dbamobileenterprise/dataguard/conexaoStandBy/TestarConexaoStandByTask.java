@@ -46,18 +46,12 @@ public class TestarConexaoStandByTask extends CancellableTask {
         // and the exception's message.
         try {
 
-            Response<Boolean> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<Boolean> response = successful(call.execute());
             boolean testeConexao = response.body();
 
             if (testeConexao) {
 
-                Response<Boolean> response2 = call2.execute();
-                if (!response2.isSuccessful()) {
-                    throw new Exception(response2.code() + " " + response2.message());
-                }
+                Response<Boolean> response2 = successful(call2.execute());
                 boolean testeDataguard = response2.body();
 
                 this.ok = testeDataguard;

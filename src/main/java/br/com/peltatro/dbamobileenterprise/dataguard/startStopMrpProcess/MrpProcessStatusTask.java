@@ -39,10 +39,7 @@ public class MrpProcessStatusTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... objects) {
         try {
-            Response<Boolean> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<Boolean> response = successful(call.execute());
             // Unboxing a null body throws. That case ends in the catch and is shown as an error.
             status = response.body();
             ok = true;

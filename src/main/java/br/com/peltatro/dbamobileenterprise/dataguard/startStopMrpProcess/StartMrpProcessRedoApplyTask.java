@@ -38,10 +38,7 @@ public class StartMrpProcessRedoApplyTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... objects) {
         try {
-            Response<SupportString> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<SupportString> response = successful(call.execute());
             // A null body throws on the next line and is reported as a failure.
             SupportString supportString = response.body();
 

@@ -28,10 +28,7 @@ public class DashboardTask extends CancellableTask {
             Call<Dashboard> call = WebServiceFactory.create(activity).getDashboards(conexao);
             // execute() is synchronous and blocks the calling thread, so this call must stay in
             // doInBackground.
-            Response<Dashboard> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<Dashboard> response = successful(call.execute());
             dashboard = response.body();
             // A null body counts as a failure: the panel has nothing to show.
             ok = dashboard != null;

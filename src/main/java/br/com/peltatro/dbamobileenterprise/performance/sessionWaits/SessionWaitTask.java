@@ -50,10 +50,7 @@ public class SessionWaitTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<SessionWait>> response1 = call1.execute();
-            if (!response1.isSuccessful()) {
-                throw new Exception(response1.code() + " " + response1.message());
-            }
+            Response<List<SessionWait>> response1 = successful(call1.execute());
             this.lista = response1.body();
             if (lista == null) {
                 lista = new ArrayList<>();
@@ -61,10 +58,7 @@ public class SessionWaitTask extends CancellableTask {
 
             // The chart call runs only after the list call has returned. If the list call throws,
             // the chart call never executes and the whole load is reported as failed.
-            Response<List<SessionWait>> response2 = call2.execute();
-            if (!response2.isSuccessful()) {
-                throw new Exception(response2.code() + " " + response2.message());
-            }
+            Response<List<SessionWait>> response2 = successful(call2.execute());
             this.chart = response2.body();
             // As with the list, a null body becomes an empty list, which the chart then skips.
             if (chart == null) {

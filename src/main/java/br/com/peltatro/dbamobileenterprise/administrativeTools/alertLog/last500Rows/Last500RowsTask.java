@@ -46,10 +46,7 @@ public class Last500RowsTask extends CancellableTask{
     @Override
     protected Object doInBackground(Object... params){
         try {
-            Response<List<SupportString>> response = call.execute();
-            if(!response.isSuccessful()){
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<SupportString>> response = successful(call.execute());
             lista = response.body();
             // A successful response without a body ends here as an empty list.
             if(lista == null){

@@ -37,10 +37,7 @@ public class UtlrpTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<SupportString> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<SupportString> response = successful(call.execute());
             SupportString supportString = response.body();
 
             // Turns a null string into "" so msg is never null on success.

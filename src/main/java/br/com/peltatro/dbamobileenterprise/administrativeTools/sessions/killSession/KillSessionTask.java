@@ -40,10 +40,7 @@ public class KillSessionTask extends CancellableTask {
         try {
             // Any exception from the call or from reading the body is caught. Its message, which
             // may be null, becomes the result.
-            Response<SupportString> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<SupportString> response = successful(call.execute());
             SupportString supportString = response.body();
 
             this.msg = supportString.getSupportString();

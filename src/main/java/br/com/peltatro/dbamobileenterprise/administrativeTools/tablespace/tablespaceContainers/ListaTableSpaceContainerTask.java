@@ -44,10 +44,7 @@ public class ListaTableSpaceContainerTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<SupportString>> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<SupportString>> response = successful(call.execute());
             // Retrofit returns a null body for an empty payload. The empty list
             // lets popularLista loop without a null check.
             lista = response.body();

@@ -39,10 +39,7 @@ public class ResizeDataFileTask extends CancellableTask{
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<SupportString> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<SupportString> response = successful(call.execute());
             SupportString supportString = response.body();
             // A null message becomes "", so msg is never null when ok is true.
             if(supportString.getSupportString() == null){

@@ -40,10 +40,7 @@ public class ResetUserPasswordTask extends CancellableTask {
     protected Object doInBackground(Object... voids) {
         try {
 
-            Response<SupportString> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<SupportString> response = successful(call.execute());
             SupportString supportString = response.body();
             // A null body makes this line throw. The catch then reports failure with that
             // exception's message.

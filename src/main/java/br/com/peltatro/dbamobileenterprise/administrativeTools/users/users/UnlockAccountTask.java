@@ -38,10 +38,7 @@ public class UnlockAccountTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<SupportString> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<SupportString> response = successful(call.execute());
             SupportString supportString = response.body();
             msg = supportString.getSupportString();
             // A null message becomes "", so on success the activity always gets a string.

@@ -41,10 +41,7 @@ public class CpuUsagePerDbHostTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<CapacityReport>> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<CapacityReport>> response = successful(call.execute());
             lista = response.body();
             // A null body charts as empty.
             if (lista == null) {

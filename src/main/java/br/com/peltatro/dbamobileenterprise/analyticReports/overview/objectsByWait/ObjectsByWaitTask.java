@@ -48,10 +48,7 @@ public class ObjectsByWaitTask extends CancellableTask {
         try {
             // execute() blocks until the response arrives. A non-2xx reply does not throw, so it is
             // checked here.
-            Response<List<ObjectsByWait>> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<ObjectsByWait>> response = successful(call.execute());
             lista = response.body();
             if (lista == null) {
                 lista = new ArrayList<>();

@@ -47,10 +47,7 @@ public class OsStatTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<OsStat>> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<OsStat>> response = successful(call.execute());
             lista = response.body();
             if (lista == null) {
                 lista = new ArrayList<>();

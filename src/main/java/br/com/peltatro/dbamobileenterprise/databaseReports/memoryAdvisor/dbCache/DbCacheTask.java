@@ -41,10 +41,7 @@ public class DbCacheTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<DbCacheAdvise>> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<DbCacheAdvise>> response = successful(call.execute());
             lista = response.body();
             // Retrofit returns a null body for an empty response. That case still ends with ok =
             // true and an empty table.

@@ -41,10 +41,7 @@ public class HitRatesTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<HitRates>> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<HitRates>> response = successful(call.execute());
             lista = response.body();
             // Retrofit gives a null body for an empty response. That case still counts as ok and
             // shows an empty table.

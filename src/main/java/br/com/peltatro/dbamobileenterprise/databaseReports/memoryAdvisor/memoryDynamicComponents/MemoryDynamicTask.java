@@ -38,10 +38,7 @@ public class MemoryDynamicTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<MemoryDynamic>> response = this.call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<MemoryDynamic>> response = successful(this.call.execute());
             this.lista = response.body();
             // A null body becomes an empty list, so that case shows an empty table.
             if (this.lista == null)

@@ -43,10 +43,7 @@ public class PathIoBufferedIoTask extends CancellableTask {
 
         try {
 
-            Response<List<PathIoBufferedIo>> response = call.execute();
-            if( !response.isSuccessful() ) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<PathIoBufferedIo>> response = successful(call.execute());
             // A null body shows as an empty list.
             lista = response.body();
 

@@ -44,10 +44,7 @@ public class PgaHistogramTask extends CancellableTask {
 
         try {
 
-            Response<List<PgaHistogram>> response = call.execute();
-            if( !response.isSuccessful() ) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<PgaHistogram>> response = successful(call.execute());
             // A null body shows as an empty table.
             lista = response.body();
 

@@ -47,10 +47,7 @@ public class PgaReportTask extends CancellableTask {
         try {
             // Blocks on this background thread. A non-2xx reply does not throw, so it is checked
             // here.
-            Response<List<PgaReport>> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<PgaReport>> response = successful(call.execute());
             lista = response.body();
 
             // Null bodies become an empty list with ok true, so the screen shows no rows instead

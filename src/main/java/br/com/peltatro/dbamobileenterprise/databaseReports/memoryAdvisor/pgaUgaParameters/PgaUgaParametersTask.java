@@ -43,10 +43,7 @@ public class PgaUgaParametersTask extends CancellableTask {
         try {
             // Blocks on the background thread. A non-2xx reply does not throw, so it is checked
             // here.
-            Response<List<PgaUgaParameters>> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<PgaUgaParameters>> response = successful(call.execute());
             lista = response.body();
 
             // Null bodies become an empty list with ok true, so an empty list shows instead of an

@@ -39,10 +39,7 @@ public class SharedPoolAdviceTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<SharedPoolAdvice>> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<SharedPoolAdvice>> response = successful(call.execute());
             lista = response.body();
             // A null body becomes an empty list and the run still counts as ok.
             if (lista == null) {

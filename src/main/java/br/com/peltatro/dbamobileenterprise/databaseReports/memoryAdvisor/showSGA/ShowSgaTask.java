@@ -55,10 +55,7 @@ public class ShowSgaTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<ShowSga>> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<ShowSga>> response = successful(call.execute());
             lista = response.body();
             // A null body becomes an empty list and the run still counts as ok.
             if (lista == null) {

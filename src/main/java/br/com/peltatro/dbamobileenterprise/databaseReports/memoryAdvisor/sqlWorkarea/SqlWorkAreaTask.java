@@ -39,10 +39,7 @@ public class SqlWorkAreaTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<SqlWorkArea>> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<SqlWorkArea>> response = successful(call.execute());
             lista = response.body();
 
             // A null body is replaced with an empty list, so the adapter's getCount never sees

@@ -37,10 +37,7 @@ public class TopPgaTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try{
-            Response<List<TopPga>> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<TopPga>> response = successful(call.execute());
             lista = response.body();
             // A null body still counts as success. It shows an empty list.
             if(lista == null){

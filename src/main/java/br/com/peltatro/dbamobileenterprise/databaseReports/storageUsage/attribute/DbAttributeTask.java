@@ -40,10 +40,7 @@ public class DbAttributeTask extends CancellableTask{
     protected Object doInBackground(Object... params) {
         try {
             // A non-2xx response is an error. A null body becomes an empty list.
-            Response<List<DbAttribute>> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<DbAttribute>> response = successful(call.execute());
             lista = response.body();
 
             if (lista == null){

@@ -42,10 +42,7 @@ public class DbCompatibilityTask extends CancellableTask {
     protected Object doInBackground(Object... params){
         try {
 
-            Response<List<DbCompatibility>> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<DbCompatibility>> response = successful(call.execute());
             // An empty reply is shown as an empty list.
             lista = response.body();
 

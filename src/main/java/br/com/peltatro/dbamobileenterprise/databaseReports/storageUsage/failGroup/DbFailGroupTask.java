@@ -42,10 +42,7 @@ public class DbFailGroupTask extends CancellableTask {
     protected Object doInBackground(Object... params){
         try {
 
-            Response<List<DbFailGroup>> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<DbFailGroup>> response = successful(call.execute());
             // A null body becomes an empty list. It is shown as no rows.
             lista = response.body();
 

@@ -36,10 +36,7 @@ public class BpsTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             // This is a blocking call, so it must run here and not on the main thread.
-            Response<Bps> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<Bps> response = successful(call.execute());
             this.bps = response.body();
             // An empty body becomes an empty Bps, so ok is true even when the server returned no
             // data.

@@ -43,10 +43,7 @@ public class ResponseTimeMetricTask extends CancellableTask {
         try {
 
             // This is a blocking call. A non-2xx reply does not throw, so it is checked here.
-            Response<List<ResponseTimeMetric>> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<ResponseTimeMetric>> response = successful(call.execute());
 
             lista = response.body();
 

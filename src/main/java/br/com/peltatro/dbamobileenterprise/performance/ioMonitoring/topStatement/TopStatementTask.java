@@ -41,10 +41,7 @@ public class TopStatementTask extends CancellableTask {
 
         try {
             //Chamada síncrona
-            Response<List<TopStatement>> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<TopStatement>> response = successful(call.execute());
             lista = response.body();
 
             //se nao retornou, inicializa lista vazia (evitar exception)

@@ -41,10 +41,7 @@ public class TypesUserActivitiesTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<TypesUserActivities>> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<TypesUserActivities>> response = successful(call.execute());
             lista = response.body();
             // A null body becomes an empty list.
             if (lista == null) lista = new ArrayList<TypesUserActivities>();

@@ -38,10 +38,7 @@ public class GpiTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<Gpi>> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<Gpi>> response = successful(call.execute());
             // A missing body becomes an empty list and still counts as success.
             lista = response.body();
             if (lista == null) {

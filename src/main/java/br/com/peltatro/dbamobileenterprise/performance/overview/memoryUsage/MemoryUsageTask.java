@@ -42,10 +42,7 @@ public class MemoryUsageTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object[] params) {
         try {
-            Response<List<CapacityReport>> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<CapacityReport>> response = successful(call.execute());
 
             // A null body becomes an empty list with ok still true, so the chart is drawn empty.
             lista = response.body();

@@ -43,10 +43,7 @@ public class SegmentTableScansTask extends CancellableTask {
     protected Object doInBackground(Object... objects) {
         try {
             // An HTTP error status does not throw here, so it is checked below.
-            Response<List<SegmentTableScan>> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<SegmentTableScan>> response = successful(call.execute());
             lista = response.body();
             if (lista == null) {
                 lista = new ArrayList<>();

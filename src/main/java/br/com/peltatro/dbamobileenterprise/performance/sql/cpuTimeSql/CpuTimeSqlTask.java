@@ -45,10 +45,7 @@ public class CpuTimeSqlTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             // Retrofit's execute blocks until the response arrives, which is why it runs here.
-            Response<List<CpuTimeSql>> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<CpuTimeSql>> response = successful(call.execute());
 
             lista = response.body();
             // A null body becomes an empty list and still counts as success.

@@ -42,10 +42,7 @@ public class CpuWaitIoTimeSqlTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<CpuWaitIoTimeSql>> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            Response<List<CpuWaitIoTimeSql>> response = successful(call.execute());
 
             lista = response.body();
             // A null body becomes an empty list, so the screen shows only the header and no error

@@ -42,10 +42,7 @@ public class DiskGroupTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         Response<List<DiskGroup>> response;
         try {
-            response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new Exception(response.code() + " " + response.message());
-            }
+            response = successful(call.execute());
             // A missing body becomes an empty list. The screen then shows no rows.
             lista = response.body();
             if (lista == null){
