@@ -226,4 +226,13 @@ public class MemoryAdvisorTest extends ScreenTestBase {
         assertEquals(Arrays.asList("200|50%|10|90%|40|110%", "400|100%|12|100%|36|100%"), rows(list));
         assertHighlighted(list, false, true);
     }
+
+    @Test
+    public void sharedPoolAdviceShowsARowWithoutLoadParseTime() throws Exception {
+        SharedPoolAdviceActivity a = open(SharedPoolAdviceActivity.class,
+                "[{'sharedPoolMb':200,'sharedPoolPct':50,'timeSaved':10,'relativeTimeSaved':90,"
+                        + "'relativeLoadParseTime':110}]");
+        ListView list = TestSupport.waitForList(a, R.id.shared_pool_advice_lista);
+        assertEquals(Arrays.asList("200|50%|10|90%||110%"), rows(list));
+    }
 }

@@ -70,7 +70,9 @@ public class SharedPoolAdviceAdapter extends BaseAdapter {
         tvRelativeTimeSaved.setText(s.getRelativeTimeSaved() + "%");
 
         TextView tvLoadParseTime = (TextView) view.findViewById(R.id.item_shared_pool_advice_load_parse_time);
-        tvLoadParseTime.setText(s.getLoadParseTime().toString());
+        if (s.getLoadParseTime() != null) {
+            tvLoadParseTime.setText(s.getLoadParseTime().toString());
+        }
 
         TextView tvRelativeTime = (TextView) view.findViewById(R.id.item_shared_pool_advice_relative_load_parse_time);
         tvRelativeTime.setText(s.getRelativeLoadParseTime() + "%");
