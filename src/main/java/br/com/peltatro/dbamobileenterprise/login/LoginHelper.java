@@ -50,10 +50,10 @@ public class LoginHelper {
     public boolean validarLogin(){
         boolean ok = false;
 
-        // The username is compared after toUpperCase, so letter case does not matter. The password
-        // must match exactly.
-        if(!user.getText().toString().isEmpty() && user.getText().toString().toUpperCase().equals("EXAMPLEUSER")
-                && !password.getText().toString().isEmpty() && password.getText().toString().equals("PASSWORD_PLACEHOLDER")){
+        // The account is the login_user and login_password settings. The username is compared after
+        // toUpperCase, so letter case does not matter. The password must match exactly.
+        if(!user.getText().toString().isEmpty() && user.getText().toString().toUpperCase().equals(activity.getString(R.string.login_user))
+                && !password.getText().toString().isEmpty() && password.getText().toString().equals(activity.getString(R.string.login_password))){
             ok = true;
 
             if(rememberMe.isChecked()){
