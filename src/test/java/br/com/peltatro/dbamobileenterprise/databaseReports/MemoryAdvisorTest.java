@@ -229,10 +229,9 @@ public class MemoryAdvisorTest extends ScreenTestBase {
 
     @Test
     public void sharedPoolAdviceShowsARowWithoutLoadParseTime() throws Exception {
-        SharedPoolAdviceActivity a = open(SharedPoolAdviceActivity.class,
+        assertEquals(Arrays.asList("200|50%|10|90%||110%"), rowsOf(SharedPoolAdviceActivity.class,
+                R.id.shared_pool_advice_lista, "dba/MemoryAdvisor/SharedPoolAdvice",
                 "[{'sharedPoolMb':200,'sharedPoolPct':50,'timeSaved':10,'relativeTimeSaved':90,"
-                        + "'relativeLoadParseTime':110}]");
-        ListView list = TestSupport.waitForList(a, R.id.shared_pool_advice_lista);
-        assertEquals(Arrays.asList("200|50%|10|90%||110%"), rows(list));
+                        + "'relativeLoadParseTime':110}]"));
     }
 }
