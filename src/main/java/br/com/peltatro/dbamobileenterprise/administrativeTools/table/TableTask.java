@@ -43,15 +43,9 @@ public class TableTask extends CancellableTask {
     protected Object doInBackground(Object[] params) {
         try {
             // Runs the request on this thread. Retrofit's execute blocks until the call completes.
-            Response<List<Table>> response = call.execute();
-
             // Retrofit returns a null body for non-2xx responses. That case reaches the activity
             // as a failure with the HTTP status as the message.
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<Table>> response = successful(call.execute());
             lista = response.body();
             if (lista == null) {
                 lista = new ArrayList<>();

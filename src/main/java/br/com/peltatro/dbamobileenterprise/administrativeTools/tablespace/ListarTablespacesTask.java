@@ -42,12 +42,7 @@ public class ListarTablespacesTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<TableSpace>> response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<TableSpace>> response = successful(call.execute());
             lista = response.body();
             // A null body on a successful response becomes an empty list.
             if (lista == null) {

@@ -41,12 +41,7 @@ public class CheckingGapTask extends CancellableTask {
         try {
             // Retrofit throws only on I/O or conversion failure. An HTTP error status is reported
             // to the activity as a failure with the status code and message.
-            response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            response = successful(call.execute());
             lista = response.body();
             if (lista == null) lista = new ArrayList<>();
             ok = true;

@@ -40,14 +40,9 @@ public class RecoveryProcessTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... objects) {
         try {
-            Response<List<RecoveryProcess>> response = call.execute();
             // Retrofit does not throw on an HTTP error status. body() is then null, so such a
             // reply is reported here as a failure.
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<RecoveryProcess>> response = successful(call.execute());
             lista = response.body();
 
             if (lista == null) {

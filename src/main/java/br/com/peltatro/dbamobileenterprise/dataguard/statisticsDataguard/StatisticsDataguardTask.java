@@ -44,13 +44,7 @@ public class StatisticsDataguardTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
 
         try {
-            Response<List<StatisticsDataguard>> response = call.execute();
-
-            if(!response.isSuccessful()){
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<StatisticsDataguard>> response = successful(call.execute());
 
             lista = response.body();
 

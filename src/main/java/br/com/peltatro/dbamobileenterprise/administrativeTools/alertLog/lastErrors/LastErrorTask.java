@@ -44,12 +44,7 @@ public class LastErrorTask extends CancellableTask{
     protected Object doInBackground(Object... params){
 
         try {
-            Response<List<LastError>> response = call.execute();
-            if(!response.isSuccessful()){
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<LastError>> response = successful(call.execute());
             lista = response.body();
             // An absent body becomes an empty list, so the adapter never gets null while ok is
             // true.

@@ -39,12 +39,7 @@ public class LastRowsTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<SupportString>> response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<SupportString>> response = successful(call.execute());
             lista = response.body();
 
             // A null body becomes an empty list, so ok == true always comes with a non-null list.

@@ -39,12 +39,7 @@ public class InvalidObjectTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
 
         try {
-            Response<List<InvalidObject>> response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<InvalidObject>> response = successful(call.execute());
             // A null body on a successful response becomes an empty list with ok still true.
             lista = response.body();
 

@@ -38,14 +38,9 @@ public class InvalidObjectGroupedTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<InvalidObjectGrouped>> response = call.execute();
             // Retrofit returns a null body for non-2xx responses. Such responses are therefore
             // reported as errors.
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<InvalidObjectGrouped>> response = successful(call.execute());
             lista = response.body();
 
             if (lista == null) {

@@ -41,12 +41,7 @@ public class ViewAllRunningJobsTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         Response<List<ViewAllRunningJobs>> response;
         try {
-            response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            response = successful(call.execute());
             lista = response.body();
             // A missing body becomes an empty list, so popularLista never receives null when ok is
             // true.

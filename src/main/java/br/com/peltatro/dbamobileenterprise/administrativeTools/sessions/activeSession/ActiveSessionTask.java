@@ -40,12 +40,7 @@ public class ActiveSessionTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<ActiveSession>> response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<ActiveSession>> response = successful(call.execute());
             lista = response.body();
 
             // A null body counts as success with no rows, so the success path always gets a

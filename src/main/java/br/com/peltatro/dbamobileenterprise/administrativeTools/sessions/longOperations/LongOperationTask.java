@@ -39,12 +39,7 @@ public class LongOperationTask extends CancellableTask {
     protected Object doInBackground(Object... objects) {
 
         try {
-            Response<List<LongOperation>> response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<LongOperation>> response = successful(call.execute());
             lista = response.body();
             // A missing body becomes an empty list, so ok=true never comes with null. Non-2xx
             // replies are reported as errors above.

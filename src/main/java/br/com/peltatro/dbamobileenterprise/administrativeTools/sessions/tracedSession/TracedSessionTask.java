@@ -41,12 +41,7 @@ public class TracedSessionTask extends CancellableTask {
     protected Object doInBackground(Object... objects) {
 
         try {
-            Response<List<ActiveSession>> response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<ActiveSession>> response = successful(call.execute());
             lista = response.body();
             // A missing body becomes an empty list, so ok=true never comes with null.
             if (lista == null) lista = new ArrayList<>();

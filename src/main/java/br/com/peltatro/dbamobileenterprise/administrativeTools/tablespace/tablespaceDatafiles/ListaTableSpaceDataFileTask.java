@@ -43,12 +43,7 @@ public class ListaTableSpaceDataFileTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<TableSpaceDataFile>> response = call.execute();
-            if(!response.isSuccessful()){
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<TableSpaceDataFile>> response = successful(call.execute());
             // Retrofit returns a null body for a non-2xx reply or an empty payload. The empty list
             // lets the adapter work without a null check.
             lista = response.body();

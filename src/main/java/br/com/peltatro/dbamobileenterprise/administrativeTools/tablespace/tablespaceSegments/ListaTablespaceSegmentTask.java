@@ -48,12 +48,7 @@ public class ListaTablespaceSegmentTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
         try {
             // execute() blocks, which is allowed because this runs on the background thread.
-            Response<List<TableSpaceSegment>> response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<TableSpaceSegment>> response = successful(call.execute());
             lista = response.body();
             // A non-2xx response does not throw, so it is reported as an error above. A successful
             // response without a body ends up here as an empty list with ok = true.

@@ -43,12 +43,7 @@ public class OtherObjectTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<OtherObject>> response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<OtherObject>> response = successful(call.execute());
             // A successful response may still have a null body; it shows an empty list.
             lista = response.body();
             if (lista == null) {

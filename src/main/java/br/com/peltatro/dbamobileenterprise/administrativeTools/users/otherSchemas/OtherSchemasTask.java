@@ -40,12 +40,7 @@ public class OtherSchemasTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<OtherSchema>> response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<OtherSchema>> response = successful(call.execute());
             // A successful response with a null body becomes an empty list.
             lista = response.body();
             if (lista == null) {

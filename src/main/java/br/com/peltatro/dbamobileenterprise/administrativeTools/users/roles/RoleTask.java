@@ -43,12 +43,7 @@ public class RoleTask extends CancellableTask {
     protected Object doInBackground(Object... voids) {
 
         try {
-            Response<List<Role>> response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<Role>> response = successful(call.execute());
             lista = response.body();
             // A null body becomes an empty list, so popularLista never receives null when ok is
             // true.

@@ -42,12 +42,7 @@ public class SysprivsTask extends CancellableTask {
     protected Object doInBackground(Object... voids) {
 
         try {
-            Response<List<Sysprivs>> response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<Sysprivs>> response = successful(call.execute());
             lista = response.body();
             // A null body becomes an empty list, so popularLista never receives null when ok is
             // true.

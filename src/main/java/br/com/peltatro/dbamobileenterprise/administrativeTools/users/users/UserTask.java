@@ -39,12 +39,7 @@ public class UserTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<User>> response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<User>> response = successful(call.execute());
 
             lista = response.body();
             // A missing body counts as an empty result, so on success the list is never null.

@@ -41,12 +41,7 @@ public class MemoryUsagePerDbInstanceTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<CapacityReport>> response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<CapacityReport>> response = successful(call.execute());
             lista = response.body();
             // A successful response may still carry a null body; it charts as empty.
             if (lista == null) {

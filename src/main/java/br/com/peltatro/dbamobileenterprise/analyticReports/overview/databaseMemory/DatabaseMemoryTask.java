@@ -60,13 +60,7 @@ public class DatabaseMemoryTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<DatabaseMemory>> response = call.execute();
-
-            if(!response.isSuccessful()){
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<DatabaseMemory>> response = successful(call.execute());
 
             lista = response.body();
 

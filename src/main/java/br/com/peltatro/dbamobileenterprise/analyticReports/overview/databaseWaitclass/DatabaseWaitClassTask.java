@@ -71,12 +71,7 @@ public class DatabaseWaitClassTask extends CancellableTask {
         try {
             // Blocking request. A non-success HTTP status is reported as an error with lista null;
             // a null body on a successful response becomes an empty list reported as ok.
-            Response<List<DatabaseWaitClass>> response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<DatabaseWaitClass>> response = successful(call.execute());
             lista = response.body();
 
             if (lista == null) {

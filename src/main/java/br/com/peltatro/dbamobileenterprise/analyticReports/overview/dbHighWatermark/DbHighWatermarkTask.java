@@ -44,12 +44,7 @@ public class DbHighWatermarkTask extends CancellableTask {
             // A non-success HTTP response reports ok false with its status, and lista stays null.
             // A null body from a successful response becomes an empty list reported as ok. Any
             // exception reports ok false with its message, and lista stays null.
-            Response<List<DbHighWatermark>> response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<DbHighWatermark>> response = successful(call.execute());
             lista = response.body();
 
             if (lista == null) {

@@ -41,12 +41,7 @@ public class DbInstanceInformationTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<DbInstanceInformation>> response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<DbInstanceInformation>> response = successful(call.execute());
             lista = response.body();
             // A null body is shown as an empty list, not as an error.
             if (lista == null) {

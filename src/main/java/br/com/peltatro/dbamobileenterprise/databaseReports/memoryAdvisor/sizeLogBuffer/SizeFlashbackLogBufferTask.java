@@ -40,12 +40,7 @@ public class SizeFlashbackLogBufferTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<SizeFlashbackLogBuffer>> response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<SizeFlashbackLogBuffer>> response = successful(call.execute());
             lista = response.body();
 
             // A missing body becomes an empty list, so a successful result never hands null to the

@@ -39,12 +39,7 @@ public class ListRedoLogFilesTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<ListRedoLogFiles>> response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<ListRedoLogFiles>> response = successful(call.execute());
             lista = response.body();
             // A missing body becomes an empty list, so the adapter never gets null. Non-2xx
             // responses are reported as failures above.

@@ -39,12 +39,7 @@ public class ViewRedoLogSwitchTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<ViewRedoLogSwitch>> response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<ViewRedoLogSwitch>> response = successful(call.execute());
             lista = response.body();
             // A missing body on a successful response becomes an empty list with ok true, so the
             // chart and table get an empty list rather than null.

@@ -37,13 +37,7 @@ public class SpaceUsedAsmDiskGroupsTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<SpaceUsedAsmDiskGroups>> response = call.execute();
-
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<SpaceUsedAsmDiskGroups>> response = successful(call.execute());
 
             lista = response.body();
 

@@ -40,12 +40,7 @@ public class ConcITLWaitsEventTask extends CancellableTask {
 	@Override
 	protected Object doInBackground(Object... params) {
 		try {
-			Response<List<ConcITLWaitsEvent>> response = call.execute();
-			if(!response.isSuccessful()){
-				msgErro = response.code() + " " + response.message();
-				ok = false;
-				return null;
-			}
+			Response<List<ConcITLWaitsEvent>> response = successful(call.execute());
 			lista = response.body();
 			// A successful response with no body shows as an empty list.
 			if(lista == null){

@@ -47,13 +47,7 @@ public class FileIoStatTask extends CancellableTask {
 
         try {
 
-            Response<List<FileIoStat>> response = call.execute();
-
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<FileIoStat>> response = successful(call.execute());
 
             lista = response.body();
 

@@ -47,13 +47,7 @@ public class IndividualWaitEventTask extends CancellableTask {
 
         try {
 
-            Response<List<IndividualWaitEvent>> response = call.execute();
-
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<IndividualWaitEvent>> response = successful(call.execute());
 
             lista = response.body();
 

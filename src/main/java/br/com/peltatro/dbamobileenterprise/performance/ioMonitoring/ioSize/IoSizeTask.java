@@ -41,13 +41,8 @@ public class IoSizeTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<IoSize>> response = call.execute();
             // Retrofit returns a null body for non-2xx responses, so those are reported as errors.
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<IoSize>> response = successful(call.execute());
             lista = response.body();
 
             if (lista == null) {

@@ -48,12 +48,7 @@ public class WaitClassTask extends CancellableTask {
 
             // Runs on the background thread. A non-2xx response does not throw, so it is
             // reported here as an error with ok = false.
-            Response<List<WaitClass>> response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<WaitClass>> response = successful(call.execute());
             lista = response.body();
 
             if (lista == null) {

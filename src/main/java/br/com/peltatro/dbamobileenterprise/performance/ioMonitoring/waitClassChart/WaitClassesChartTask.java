@@ -49,13 +49,7 @@ public class WaitClassesChartTask extends CancellableTask {
 
             // Blocks the background thread. An HTTP error status leads to the error dialog, as do
             // exceptions. A null body on success becomes an empty list.
-            Response<List<WaitClass>> response = call.execute();
-
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<WaitClass>> response = successful(call.execute());
 
             lista = response.body();
 

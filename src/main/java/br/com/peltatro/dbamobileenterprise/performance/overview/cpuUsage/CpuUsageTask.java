@@ -40,14 +40,9 @@ public class CpuUsageTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<CapacityReport>> response = call.execute();
             // Retrofit gives no body for an unsuccessful HTTP status, so that case is reported as
             // an error.
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<CapacityReport>> response = successful(call.execute());
             lista = response.body();
             if (lista == null) {
                 lista = new ArrayList<>();

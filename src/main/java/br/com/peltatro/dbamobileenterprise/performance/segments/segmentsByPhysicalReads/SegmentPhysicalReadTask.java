@@ -38,12 +38,7 @@ public class SegmentPhysicalReadTask extends CancellableTask {
 	@Override
 	protected Object doInBackground(Object... params) {
 		try {
-			Response<List<SegmentPhysicalRead>> response = call.execute();
-			if (!response.isSuccessful()) {
-				msgErro = response.code() + " " + response.message();
-				ok = false;
-				return null;
-			}
+			Response<List<SegmentPhysicalRead>> response = successful(call.execute());
 			lista = response.body();
 			// A null body on a successful response becomes an empty list.
 			if (lista == null) {

@@ -43,12 +43,7 @@ public class SegmentHighestLockWaitTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<SegmentHighestLockWait>> response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<SegmentHighestLockWait>> response = successful(call.execute());
             lista = response.body();
             // Non-success HTTP responses are reported as errors above. A successful response
             // with a null body shows an empty list.

@@ -42,12 +42,7 @@ public class ElapsedTimeSqlTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object... params) {
         try {
-            Response<List<ElapsedTimeSql>> response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<ElapsedTimeSql>> response = successful(call.execute());
             lista = response.body();
 
             // A null body becomes an empty list, so a successful result never passes null to the

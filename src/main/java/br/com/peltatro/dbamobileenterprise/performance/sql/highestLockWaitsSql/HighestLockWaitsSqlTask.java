@@ -43,12 +43,7 @@ public class HighestLockWaitsSqlTask extends CancellableTask {
     protected Object doInBackground(Object... params) {
 
         try {
-            Response<List<HighestLockWaitsSql>> response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<HighestLockWaitsSql>> response = successful(call.execute());
             lista = response.body();
 
             // A null body becomes an empty list, so a successful result never passes null to the

@@ -40,12 +40,7 @@ public class AsmTemplateTask extends CancellableTask {
     @Override
     protected Object doInBackground(Object[] params) {
         try {
-            Response<List<AsmTemplate>> response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<AsmTemplate>> response = successful(call.execute());
             lista = response.body();
             // A null body becomes an empty list, so the adapter never gets null when ok is true.
             if (lista == null) {

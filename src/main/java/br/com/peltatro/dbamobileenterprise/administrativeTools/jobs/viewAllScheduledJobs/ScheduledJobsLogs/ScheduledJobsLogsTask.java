@@ -44,12 +44,7 @@ public class ScheduledJobsLogsTask extends CancellableTask {
         try {
             // This is a blocking execute, off the UI thread. Only a successful HTTP response counts
             // as ok, and a null body becomes an empty list, so a successful result is never null.
-            Response<List<ScheduledJobsLogs>> response = call.execute();
-            if (!response.isSuccessful()) {
-                msgErro = response.code() + " " + response.message();
-                ok = false;
-                return null;
-            }
+            Response<List<ScheduledJobsLogs>> response = successful(call.execute());
             lista = response.body();
             if (lista == null) {
                 lista = new ArrayList<>();
